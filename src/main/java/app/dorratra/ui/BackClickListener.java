@@ -1,0 +1,26 @@
+package app.dorratra.ui;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.ih0;
+import com.drasavia.dorratra.CreateActivityNew;
+
+/**
+ * Despite the name, it selects the fifth art-group tab, opens its option and sets SaveState.state
+ * to 2.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final CreateActivityNew activity;
+
+    public BackClickListener(CreateActivityNew createActivityNew) {
+        this.activity = createActivityNew;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreateActivityNew createActivityNew = this.activity;
+        ih0.b(createActivityNew.getLogoTab(), createActivityNew.getShapesTab(), createActivityNew.getItemsTab(), createActivityNew.getArtGroupFourthTab(), createActivityNew.getArtGroupFifthTab(), 5);
+        createActivityNew.openArtGroupFifthOption();
+        SaveState.state = 2;
+    }
+}

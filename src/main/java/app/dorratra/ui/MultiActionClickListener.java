@@ -1,0 +1,57 @@
+package app.dorratra.ui;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.gms.internal.ads.ih0;
+import com.drasavia.dorratra.CreateActivityNew;
+
+import app.editor.ImagesAdapter;
+import editor.TextEditorFragment;
+
+/**
+ * The type of target depends on action: 0 and 1 expect CreateActivityNew, and any other value
+ * expects TextEditorFragment. A mismatched pair throws ClassCastException on click.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public MultiActionClickListener(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        if (i == 0) {
+            CreateActivityNew createActivityNew = (CreateActivityNew) this.target;
+            ih0.e(createActivityNew.getTemplatesTab(), createActivityNew.getTemplateGroupSecondTab(), createActivityNew.getTemplateGroupThirdTab(), createActivityNew.getTemplateGroupFourthTab(), createActivityNew.getTemplateGroupFifthTab(), createActivityNew.getTemplateGroupSixthTab(), 1);
+            createActivityNew.getRecyclerView().setAdapter(null);
+            ImagesAdapter imagesAdapter = new ImagesAdapter(createActivityNew, 1);
+            createActivityNew.getRecyclerView().setAdapter(imagesAdapter);
+            imagesAdapter.loadCategory("templates");
+        } else if (i == 1) {
+            CreateActivityNew createActivityNew2 = (CreateActivityNew) this.target;
+            ih0.b(createActivityNew2.getLogoTab(), createActivityNew2.getShapesTab(), createActivityNew2.getItemsTab(), createActivityNew2.getArtGroupFourthTab(), createActivityNew2.getArtGroupFifthTab(), 4);
+            createActivityNew2.openArtGroupFourthOption();
+            // It sets the same state value as BackClickListener after opening an art-group option.
+            SaveState.state = 2;
+        } else {
+            TextEditorFragment textEditorFragment = (TextEditorFragment) this.target;
+            EditText editText = textEditorFragment.editText;
+            // Without an EditText there is nothing to clear, and updateText is skipped as well.
+            if (editText != null) {
+                Editable text = editText.getText();
+                if (text != null) {
+                    // The Editable is cleared in place, so updateText runs after the field is
+                    // already empty.
+                    text.clear();
+                }
+                textEditorFragment.updateText();
+            }
+        }
+    }
+}

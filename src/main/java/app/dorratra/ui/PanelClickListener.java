@@ -1,0 +1,45 @@
+package app.dorratra.ui;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.ih0;
+import com.drasavia.dorratra.CreateActivityNew;
+
+import app.editor.ImagesAdapter;
+
+/**
+ * One class serves two buttons. Action 0 shows the text panel; any other value loads the "logo"
+ * category into the shared recycler view.
+ */
+public final class PanelClickListener implements View.OnClickListener {
+    public final int action;
+    public final CreateActivityNew activity;
+
+    public PanelClickListener(CreateActivityNew createActivityNew, int action) {
+        this.action = action;
+        this.activity = createActivityNew;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreateActivityNew createActivityNew = this.activity;
+        // Only the text scroll view stays visible. 8 is View.GONE and 0 is View.VISIBLE.
+        if (this.action == 0) {
+            ih0.h(createActivityNew.getMainGroupFirstTab(), createActivityNew.getMainGroupSecondTab(), createActivityNew.getTextTab(), createActivityNew.getBackgroundsTab(), createActivityNew.getSaveTab(), 3);
+            View view4 = createActivityNew.backgroundScrollView;
+            view4.setVisibility(8);
+            View view5 = createActivityNew.artScrollView;
+            view5.setVisibility(8);
+            View view6 = createActivityNew.textScrollView;
+            view6.setVisibility(0);
+        } else {
+            ih0.b(createActivityNew.getLogoTab(), createActivityNew.getShapesTab(), createActivityNew.getItemsTab(), createActivityNew.getArtGroupFourthTab(), createActivityNew.getArtGroupFifthTab(), 1);
+            // The old adapter is detached before the new one is set and starts loading its
+            // category.
+            createActivityNew.getRecyclerView().setAdapter(null);
+            ImagesAdapter imagesAdapter = new ImagesAdapter(createActivityNew, 2);
+            createActivityNew.getRecyclerView().setAdapter(imagesAdapter);
+            imagesAdapter.loadCategory("logo");
+        }
+    }
+}

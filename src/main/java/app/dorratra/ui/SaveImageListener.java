@@ -1,0 +1,101 @@
+package app.dorratra.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toast;
+
+import com.drasavia.dorratra.CreateActivityNew;
+import com.drasavia.dorratra.R;
+import com.xiaopo.flying.sticker.StickerView;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+import callback.SaveCallback;
+import util.ValueHolder;
+
+/**
+ * Click handler for the PNG button of the save dialog. It renders the sticker view into a bitmap
+ * and writes it to the shared media store.
+ */
+public final class SaveImageListener implements View.OnClickListener {
+    public final CreateActivityNew activity;
+    public final ValueHolder<AlertDialog> dialogHolder;
+
+    public SaveImageListener(CreateActivityNew createActivityNew, ValueHolder<AlertDialog> dialogHolder) {
+        this.activity = createActivityNew;
+        this.dialogHolder = dialogHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreateActivityNew createActivityNew = this.activity;
+        ValueHolder<AlertDialog> dialogHolder = this.dialogHolder;
+        StickerView stickerView = (StickerView) createActivityNew.findViewById(R.id.stickerView);
+        // ARGB_8888 keeps transparent areas transparent. A view that has not been laid out has
+        // width or height zero, and createBitmap throws for that.
+        Bitmap createBitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+        stickerView.draw(new Canvas(createBitmap));
+        // The saved PNG is four times the size of the sticker view
+        Bitmap bitmap = Bitmap.createScaledBitmap(createBitmap, createBitmap.getWidth() * 4, createBitmap.getHeight() * 4, false);
+        int i = Build.VERSION.SDK_INT;
+        Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        // From API 29 the primary external volume is addressed explicitly; older releases use the
+        // legacy external content URI.
+        if (i >= 29) {
+            contentUri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+        }
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("_display_name", "Logo_.png");
+        contentValues.put("mime_type", "image/png");
+        // The stored size is the scaled one. For example, a 300 x 200 view is recorded as 1200 x
+        // 800.
+        contentValues.put("width", Integer.valueOf(bitmap.getWidth()));
+        contentValues.put("height", Integer.valueOf(bitmap.getHeight()));
+
+        try {
+            Uri insert = createActivityNew.getContentResolver().insert(contentUri, contentValues);
+            // insert returns null when the media store refuses the row. That case is raised as an
+            // IOException so it reaches the same catch as a write failure.
+            if (insert != null) {
+                try (OutputStream openOutputStream = createActivityNew.getContentResolver().openOutputStream(insert)) {
+                    if (openOutputStream != null) {
+                        // PNG is lossless, so the quality value has no effect. The URI is recorded
+                        // and the callbacks run only after compress succeeds.
+                        if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream)) {
+                            SaveState.savedUris.add(insert);
+                            Toast.makeText(createActivityNew, "Data Saved", 1).show();
+                            SaveCallback saveCallback = createActivityNew.saveCallback;
+                            if (saveCallback != null) {
+                                saveCallback.onSaved(createActivityNew);
+                            }
+                            createActivityNew.onImageSaved();
+                        } else {
+                            throw new IOException("Failed to save Image");
+                        }
+                    } else {
+                        throw new NullPointerException();
+                    }
+                }
+            } else {
+                throw new IOException("Failed to create Media Store entry");
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // The dialog is dismissed after the save attempt, whether it succeeded or ended in a
+        // caught IOException.
+        Dialog dialog = dialogHolder.value;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.dorratra.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.ih0;
+import com.drasavia.dorratra.CreateActivityNew;
+
+/**
+ * Tab 0 shows only the art panel. Any other index runs the sixth background option and sets
+ * SaveState.state to 1.
+ */
+public final class TabClickListener implements View.OnClickListener {
+    public final CreateActivityNew activity;
+    public final int tabIndex;
+
+    public TabClickListener(CreateActivityNew activity, int tabIndex) {
+        this.activity = activity;
+        this.tabIndex = tabIndex;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CreateActivityNew createActivityNew = this.activity;
+        switch (this.tabIndex) {
+            case 0: {
+                ImageView symbol = CreateActivityNew.ivSymbol;
+                h7.f_2.e(createActivityNew, "this$0");
+                ih0.h(
+                        createActivityNew.getFirstMainTab(),
+                        createActivityNew.getSecondMainTab(),
+                        createActivityNew.getThirdMainTab(),
+                        createActivityNew.getFourthMainTab(),
+                        createActivityNew.getFifthMainTab(),
+                        2
+                );
+                View backgroundScrollView = createActivityNew.backgroundScrollView;
+                // Each panel is changed before the next is checked. If a later view is null, g
+                // runs and the throw follows, and the earlier panels stay changed.
+                if (backgroundScrollView != null) {
+                    backgroundScrollView.setVisibility(View.GONE);
+                    View artScrollView = createActivityNew.artScrollView;
+                    if (artScrollView != null) {
+                        artScrollView.setVisibility(View.VISIBLE);
+                        View textScrollView = createActivityNew.textScrollView;
+                        if (textScrollView != null) {
+                            textScrollView.setVisibility(View.GONE);
+                            return;
+                        }
+                        h7.f_2.g("textScrollView");
+                        throw null;
+                    }
+                    h7.f_2.g("artScrollView");
+                    throw null;
+                }
+                h7.f_2.g("backgroundScrollView");
+                throw null;
+            }
+            default: {
+                ImageView symbol = CreateActivityNew.ivSymbol;
+                h7.f_2.e(createActivityNew, "this$0");
+
+                ih0.e(
+                        createActivityNew.getFirstBackgroundOption(),
+                        createActivityNew.getSecondBackgroundOption(),
+                        createActivityNew.getThirdBackgroundOption(),
+                        createActivityNew.getFourthBackgroundOption(),
+                        createActivityNew.getFifthBackgroundOption(),
+                        createActivityNew.getSixthBackgroundOption(),
+                        6
+                );
+                createActivityNew.showSixthBackgroundOption();
+                // Set only after showSixthBackgroundOption has returned.
+                SaveState.state = 1;
+                return;
+            }
+        }
+    }
+}

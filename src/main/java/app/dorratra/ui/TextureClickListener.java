@@ -1,0 +1,36 @@
+package app.dorratra.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.editor.ImagesAdapter;
+
+import com.google.android.gms.internal.ads.ih0;
+import com.drasavia.dorratra.CreateActivityNew;
+
+/**
+ * Passes the six style options and 6 to ih0.e, then loads "texture" images through an adapter
+ * built with mode 3.
+ */
+public final class TextureClickListener implements View.OnClickListener {
+    public final CreateActivityNew activity;
+    
+    public TextureClickListener(CreateActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ImageView imageView = CreateActivityNew.ivSymbol;
+        CreateActivityNew activity = this.activity;
+        h7.f_2.e(activity, "this$0");
+
+        ih0.e(activity.getFirstStyleOption(), activity.getSecondStyleOption(), activity.getThirdStyleOption(), activity.getFourthStyleOption(), activity.getFifthStyleOption(), activity.getSixthStyleOption(), 6);
+        // The list is cleared first, and the images load only after the new adapter is attached.
+        activity.getOptionsRecyclerView().setAdapter(null);
+        
+        ImagesAdapter adapter = new ImagesAdapter(activity, 3);
+        activity.getOptionsRecyclerView().setAdapter(adapter);
+        adapter.loadImages("texture");
+    }
+}

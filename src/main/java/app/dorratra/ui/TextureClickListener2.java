@@ -1,0 +1,31 @@
+package app.dorratra.ui;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.ih0;
+import com.drasavia.dorratra.CreateActivityNew;
+
+import app.editor.ImagesAdapter;
+
+/**
+ * It selects the texture tab and loads "texture". It uses adapter mode 3, the same mode as the
+ * gradient tab.
+ */
+public final class TextureClickListener2 implements View.OnClickListener {
+    public final CreateActivityNew activity;
+
+    public TextureClickListener2(CreateActivityNew createActivityNew) {
+        this.activity = createActivityNew;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreateActivityNew createActivityNew = this.activity;
+        ih0.e(createActivityNew.getAddTextTab(), createActivityNew.getTextGroupSecondTab(), createActivityNew.getTextGroupThirdTab(), createActivityNew.getGradientTab(), createActivityNew.getTextureTab(), createActivityNew.getTextGroupSixthTab(), 5);
+        // The previous adapter is detached before the new one is attached and starts loading.
+        createActivityNew.getRecyclerView().setAdapter(null);
+        ImagesAdapter imagesAdapter = new ImagesAdapter(createActivityNew, 3);
+        createActivityNew.getRecyclerView().setAdapter(imagesAdapter);
+        imagesAdapter.loadCategory("texture");
+    }
+}
