@@ -25,7 +25,7 @@ class ImagesAdapter(
     val mode: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val images: ArrayList<String>
-    private val assets: AssetManager
+    @JvmField val assets: AssetManager
 
     // привязка ViewHolder к данным
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -97,7 +97,7 @@ class ImagesAdapter(
 
     // наш ViewHolder
     inner class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.image_view)
+        @JvmField val imageView: ImageView = view.findViewById(R.id.image_view)
         lateinit var bitmap: Bitmap
         lateinit var drawable: Drawable
     }
