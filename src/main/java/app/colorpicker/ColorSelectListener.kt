@@ -10,17 +10,18 @@ import com.drasavia.dorratra.R
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
+import colorpicker.ColorPickerBuilder
 
 class ColorSelectListener(
-    private val colorPicker: ColorPicker,
+    private val colorPicker: ColorPickerBuilder,
     private val activityHolder: ActivityHolder
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        val color: Int = colorPicker.colorPalette.selectedColor
-        colorPicker.colorPalette.allColors
+        val color: Int = colorPicker.palette.selectedColor
+        colorPicker.palette.allColors
         activityHolder.activity.let { activity ->
-            val imageView: ImageView = CreateActivityNew.imageView
+            val imageView: ImageView = CreateActivityNew.imageSticker
             // SaveState.state picks the target: 1 tints the image sticker, 2 a drawable sticker, 3
             // a text sticker; any other value changes nothing.
             when (SaveState.state) {
@@ -31,7 +32,7 @@ class ColorSelectListener(
                     if (activity.findViewById<StickerView>(R.id.stickerView).currentSticker is DrawableSticker) {
                         try {
                             (activity.findViewById<StickerView>(R.id.stickerView)
-                                .currentSticker as DrawableSticker).o.setColorFilter(
+                                .currentSticker as DrawableSticker).drawable.setColorFilter(
                                 color,
                                 PorterDuff.Mode.SRC_ATOP
                             )
@@ -47,7 +48,7 @@ class ColorSelectListener(
 
                 3 -> {
                     if (activity.findViewById<StickerView>(R.id.stickerView).currentSticker is TextSticker) {
-                        (activity.findViewById<StickerView>(R.id.stickerView).currentSticker as TextSticker).q.apply {
+                        (activity.findViewById<StickerView>(R.id.stickerView).currentSticker as TextSticker).paint.apply {
                             // The shader is cleared first because a paint with a shader ignores
                             // its plain color.
                             shader = null

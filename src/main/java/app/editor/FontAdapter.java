@@ -12,27 +12,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasavia.dorratra.CreateActivityNew;
 import com.drasavia.dorratra.R;
 
-import h7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Adapter with one row per font file name in fonts, each row drawn in its own font.
  */
-public final class FontAdapter extends RecyclerView.d_2 {
+public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<String> fonts;
     public final Activity activity;
 
     public static final class FontViewHolder
-            extends RecyclerView.z {
+            extends RecyclerView.ViewHolder {
 
         public final TextView textView;
 
         public FontViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.font_text_view);
-           f_2.d(findViewById, "itemView.findViewById(R.id.font_text_view)");
+           Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.font_text_view)");
             this.textView = (TextView) findViewById;
         }
     }
@@ -44,22 +44,22 @@ public final class FontAdapter extends RecyclerView.d_2 {
     }
 
     @Override 
-    public RecyclerView.z d(RecyclerView viewGroup) {
-       f_2.e(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
+       Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the parent attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_font, viewGroup, false);
-       f_2.d(inflate, "view");
+       Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new FontViewHolder(inflate);
     }
 
     @Override 
-    public int a() {
+    public int getItemCount() {
         // An empty list gives zero rows.
         return this.fonts.size();
     }
 
     @Override 
-    public void c(RecyclerView.z holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         FontViewHolder fontViewHolder = (FontViewHolder) holder;
         // The typeface is read from assets/fonts/<name> on every bind, so a recycled row always
         // shows the font at its current position.

@@ -17,9 +17,9 @@ class FontApplyListener(private val adapter: FontAdapter, private val font: Type
             val ti = sticker as TextSticker
             // All three paints get the same typeface, so every layer of the text draws in one
             // font.
-            ti.textPaint.typeface = font
-            ti.textPaint2.typeface = font
-            ti.textPaintBackground.typeface = font
+            ti.paint.typeface = font
+            ti.strokePaint.typeface = font
+            ti.shadowPaint.typeface = font
             // Without this redraw the change would not appear.
             activity.findViewById<StickerView>(R.id.stickerView).invalidate()
         }

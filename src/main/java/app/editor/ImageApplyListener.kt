@@ -19,22 +19,22 @@ class ImageApplyListener(private val adapter: ImagesAdapter, private val holder:
         // Mode comes from the adapter. Values other than 1 to 5 make the click a no-op.
         when (adapter.mode) {
             1 -> {
-                val image = CreateActivityNew.imageViewMain
+                val image = CreateActivityNew.imageSticker
                 // The filter is cleared first, so a filter set earlier cannot tint the new image.
                 image.colorFilter = null
                 Glide.with(holder.itemView.context)
                     .load(holder.bitmap)
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
-                    .into(CreateActivityNew.imageViewMain)
-                CreateActivityNew.getStickerView().invalidate()
+                    .into(CreateActivityNew.imageSticker)
+                CreateActivityNew.StickerViewHolder.get().invalidate()
             }
             2 -> {
                 val sticker = DrawableSticker(holder.drawable)
-                CreateActivityNew.getStickerView().addSticker(sticker)
-                CreateActivityNew.getStickerView().invalidate()
+                CreateActivityNew.StickerViewHolder.get().addSticker(sticker)
+                CreateActivityNew.StickerViewHolder.get().invalidate()
             }
             3 -> {
-                val mainSticker = CreateActivityNew.getStickerView().currentSticker
+                val mainSticker = CreateActivityNew.StickerViewHolder.get().currentSticker
                 if (mainSticker is TextSticker) {
                     val ti = mainSticker as TextSticker
                     // bitmap and drawable are lateinit and set only once the holder's decode
@@ -44,26 +44,26 @@ class ImageApplyListener(private val adapter: ImagesAdapter, private val holder:
                     // 500x300 becomes 50x30. A side under 10 pixels scales to 0.
                     val scaledBitmap = Bitmap.createScaledBitmap(textBitmap, textBitmap.width / 10, textBitmap.height / 10, false)
                     val shader: Shader = BitmapShader(scaledBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
-                    ti.textPaint.shader = shader
-                    CreateActivityNew.getStickerView().invalidate()
+                    ti.paint.shader = shader
+                    CreateActivityNew.StickerViewHolder.get().invalidate()
                 }
             }
             4 -> {
-                val effectImage = CreateActivityNew.effectViewMain
+                val effectImage = CreateActivityNew.effectSticker
                 effectImage.colorFilter = null
                 Glide.with(holder.itemView.context)
                     .load(holder.bitmap)
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
-                    .into(CreateActivityNew.effectViewMain)
-                CreateActivityNew.getStickerView().invalidate()
+                    .into(CreateActivityNew.effectSticker)
+                CreateActivityNew.StickerViewHolder.get().invalidate()
             }
             5 -> {
                 val shadowSticker = DrawableSticker(holder.drawable)
                 // SRC_ATOP keeps the image's alpha but paints every opaque pixel black, giving a
                 // silhouette.
                 shadowSticker.drawable.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP)
-                CreateActivityNew.getStickerView().addSticker(shadowSticker)
-                CreateActivityNew.getStickerView().invalidate()
+                CreateActivityNew.StickerViewHolder.get().addSticker(shadowSticker)
+                CreateActivityNew.StickerViewHolder.get().invalidate()
             }
         }
     }

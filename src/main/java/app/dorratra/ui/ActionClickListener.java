@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.ih0;
 import com.drasavia.dorratra.CreateActivityNew;
 
 /**
- * Action 0 casts the target to CreateActivityNew. Any other action casts it to h7.k_2, whose g
+ * Action 0 casts the target to CreateActivityNew. Any other action casts it to ValueHolder, whose value
  * holds the dialog.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -31,29 +31,29 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 CreateActivityNew createActivityNew = (CreateActivityNew) targetLocal;
                 ImageView symbol = CreateActivityNew.ivSymbol;
-                h7.f_2.e(createActivityNew, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createActivityNew, "this$0");
 
                 ih0.e(
-                    createActivityNew.getFirstBackgroundOption(), 
-                    createActivityNew.getSecondBackgroundOption(), 
-                    createActivityNew.getThirdBackgroundOption(), 
-                    createActivityNew.getFourthBackgroundOption(), 
-                    createActivityNew.getFifthBackgroundOption(), 
-                    createActivityNew.getSixthBackgroundOption(), 
+                    createActivityNew.getTemplateBgText(), 
+                    createActivityNew.getBackgroundBgText(), 
+                    createActivityNew.getGradientBgText(), 
+                    createActivityNew.getColorsBgText(), 
+                    createActivityNew.getTextureBgText(), 
+                    createActivityNew.getGalleryBgText(), 
                     4
                 );
-                createActivityNew.showFourthBackgroundOption();
+                createActivityNew.showColorPicker();
                 // Set only after the fourth background option has been shown.
                 SaveState.state = 1;
                 break;
             }
             default: {
-                h7.k_2 dialogRef = (h7.k_2) targetLocal;
+                util.ValueHolder<AlertDialog> dialogRef = (util.ValueHolder<AlertDialog>) targetLocal;
                 ImageView symbol = CreateActivityNew.ivSymbol;
-                h7.f_2.e(dialogRef, "$dialog");
-                // If g holds an object that is not an AlertDialog, the cast throws. A null g is
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
+                // If value holds an object that is not an AlertDialog, the cast throws. A null value is
                 // skipped without error.
-                Dialog genericDialog = (AlertDialog) dialogRef.g;
+                Dialog genericDialog = (AlertDialog) dialogRef.value;
                 if (genericDialog != null) {
                     genericDialog.dismiss();
                     return;

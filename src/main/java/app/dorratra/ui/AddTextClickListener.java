@@ -20,15 +20,15 @@ public final class AddTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateActivityNew createActivityNew = this.activity;
-        ih0.e(createActivityNew.getAddTextTab(), createActivityNew.getTextGroupSecondTab(), createActivityNew.getTextGroupThirdTab(), createActivityNew.getGradientTab(), createActivityNew.getTextureTab(), createActivityNew.getTextGroupSixthTab(), 1);
+        ih0.e(createActivityNew.getTextAdText(), createActivityNew.getTextFontText(), createActivityNew.getTextColorsText(), createActivityNew.getTextGradientText(), createActivityNew.getTextTextureText(), createActivityNew.getTextPatterns(), 1);
         AlertDialog.Builder builder = new AlertDialog.Builder(createActivityNew);
         builder.setTitle("Add Text");
         EditText editText = new EditText(createActivityNew);
         builder.setView(editText);
         // The confirm listener gets the EditText itself rather than its text. It therefore sees
         // whatever was typed when OK is pressed.
-        builder.setPositiveButton("OK", new AddTextConfirmListener(editText, createActivityNew));
-        builder.setNegativeButton("Cancel", new AddTextCancelListener());
+        builder.setPositiveButton("OK", new TextAddListener(editText, createActivityNew));
+        builder.setNegativeButton("Cancel", new DismissDialogListener());
         builder.create().show();
     }
 }

@@ -19,8 +19,8 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateActivityNew createActivityNew = this.activity;
-        ih0.b(createActivityNew.getLogoTab(), createActivityNew.getShapesTab(), createActivityNew.getItemsTab(), createActivityNew.getArtGroupFourthTab(), createActivityNew.getArtGroupFifthTab(), 5);
-        createActivityNew.openArtGroupFifthOption();
+        ih0.b(createActivityNew.getLogoArtText(), createActivityNew.getShapeArtText(), createActivityNew.getItemsArtText(), createActivityNew.getColorsArtText(), createActivityNew.getGalleryArtText(), 5);
+        createActivityNew.showImageChooser();
         SaveState.state = 2;
     }
 }

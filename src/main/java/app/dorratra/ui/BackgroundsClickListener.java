@@ -23,14 +23,14 @@ public final class BackgroundsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ImageView imageView = CreateActivityNew.ivSymbol;
         CreateActivityNew activity = this.activity;
-        h7.f_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        ih0.e(activity.getFirstBackgroundOption(), activity.getSecondBackgroundOption(), activity.getThirdBackgroundOption(), activity.getFourthBackgroundOption(), activity.getFifthBackgroundOption(), activity.getSixthBackgroundOption(), 2);
+        ih0.e(activity.getTemplateBgText(), activity.getBackgroundBgText(), activity.getGradientBgText(), activity.getColorsBgText(), activity.getTextureBgText(), activity.getGalleryBgText(), 2);
 
-        activity.getOptionsRecyclerView().setAdapter(null);
+        activity.getRecyclerView().setAdapter(null);
         ImagesAdapter imagesAdapter = new ImagesAdapter(activity, 1);
 
-        activity.getOptionsRecyclerView().setAdapter(imagesAdapter);
-        imagesAdapter.loadImages("backgrounds");
+        activity.getRecyclerView().setAdapter(imagesAdapter);
+        imagesAdapter.loadImagesFromAssets("backgrounds");
     }
 }

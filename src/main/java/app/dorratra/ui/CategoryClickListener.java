@@ -23,18 +23,18 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateActivityNew createActivityNew = this.activity;
         if (this.action == 0) {
-            ih0.h(createActivityNew.getMainGroupFirstTab(), createActivityNew.getMainGroupSecondTab(), createActivityNew.getTextTab(), createActivityNew.getBackgroundsTab(), createActivityNew.getSaveTab(), 4);
+            ih0.h(createActivityNew.getBackText(), createActivityNew.getLogoText(), createActivityNew.getTextText(), createActivityNew.getEffectText(), createActivityNew.getSaveText(), 4);
             // Clearing the adapter first detaches the previous one. The shapes branch sets its
             // adapter directly without clearing.
             createActivityNew.getRecyclerView().setAdapter(null);
             ImagesAdapter imagesAdapter = new ImagesAdapter(createActivityNew, 4);
             createActivityNew.getRecyclerView().setAdapter(imagesAdapter);
-            imagesAdapter.loadCategory("backgrounds");
+            imagesAdapter.loadImagesFromAssets("backgrounds");
         } else {
-            ih0.b(createActivityNew.getLogoTab(), createActivityNew.getShapesTab(), createActivityNew.getItemsTab(), createActivityNew.getArtGroupFourthTab(), createActivityNew.getArtGroupFifthTab(), 2);
+            ih0.b(createActivityNew.getLogoArtText(), createActivityNew.getShapeArtText(), createActivityNew.getItemsArtText(), createActivityNew.getColorsArtText(), createActivityNew.getGalleryArtText(), 2);
             ImagesAdapter imagesAdapter = new ImagesAdapter(createActivityNew, 5);
             createActivityNew.getRecyclerView().setAdapter(imagesAdapter);
-            imagesAdapter.loadCategory("shapes");
+            imagesAdapter.loadImagesFromAssets("shapes");
         }
     }
 }

@@ -16,6 +16,6 @@ public final class ClearConfirmClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CreateActivityNew.onClearConfirmed((CreateActivityNew) this.activity);
+        CreateActivityNew.onExitConfirmed((CreateActivityNew) this.activity);
     }
 }

@@ -17,9 +17,9 @@ import com.drasavia.dorratra.SaveActivity;
 public final class CreateTabClickListener implements View.OnClickListener {
     // Selects which of the handlers below runs
     public final int action;
-    public final e.g_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public CreateTabClickListener(e.g_2 target, int action) {
+    public CreateTabClickListener(androidx.appcompat.app.AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -27,36 +27,36 @@ public final class CreateTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int actionLocal = this.action;
-        e.g_2 targetLocal = this.target;
+        androidx.appcompat.app.AppCompatActivity targetLocal = this.target;
 
         switch (actionLocal) {
             case 0: {
                 CreateActivityNew activity = (CreateActivityNew) targetLocal;
                 ImageView ivSymbol = CreateActivityNew.ivSymbol;
-                h7.f_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                ih0.h(activity.getFirstMainTab(), activity.getSecondMainTab(), activity.getThirdMainTab(), activity.getFourthMainTab(), activity.getFifthMainTab(), 1);
-                View backgroundView = activity.backgroundScrollView;
+                ih0.h(activity.getBackText(), activity.getLogoText(), activity.getTextText(), activity.getEffectText(), activity.getSaveText(), 1);
+                View backgroundView = activity.templateMenu;
                 // The views are checked in order. If art or text is null, g runs and the throw
                 // follows, but the background panel has already been made visible.
                 if (backgroundView == null) {
-                    h7.f_2.g("backgroundScrollView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("backgroundScrollView");
                     throw null;
                 }
                 // Afterwards only the background panel is visible. The art and text panels are
                 // gone.
                 backgroundView.setVisibility(View.VISIBLE);
 
-                View artView = activity.artScrollView;
+                View artView = activity.artMenu;
                 if (artView == null) {
-                    h7.f_2.g("artScrollView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("artScrollView");
                     throw null;
                 }
                 artView.setVisibility(View.GONE);
 
-                View textView = activity.textScrollView;
+                View textView = activity.textMenu;
                 if (textView == null) {
-                    h7.f_2.g("textScrollView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textScrollView");
                     throw null;
                 }
                 textView.setVisibility(View.GONE);
@@ -66,15 +66,15 @@ public final class CreateTabClickListener implements View.OnClickListener {
             case 1: {
                 CreateActivityNew activity = (CreateActivityNew) targetLocal;
                 ImageView ivSymbol = CreateActivityNew.ivSymbol;
-                h7.f_2.e(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                ih0.e(activity.getFirstBackgroundOption(), activity.getSecondBackgroundOption(), activity.getThirdBackgroundOption(), activity.getFourthBackgroundOption(), activity.getFifthBackgroundOption(), activity.getSixthBackgroundOption(), 5);
+                ih0.e(activity.getTemplateBgText(), activity.getBackgroundBgText(), activity.getGradientBgText(), activity.getColorsBgText(), activity.getTextureBgText(), activity.getGalleryBgText(), 5);
                 // The old adapter is removed before the new one is attached. Images load only once
                 // the adapter is in place.
-                activity.getOptionsRecyclerView().setAdapter(null);
+                activity.getRecyclerView().setAdapter(null);
                 ImagesAdapter adapter = new ImagesAdapter(activity, 1);
-                activity.getOptionsRecyclerView().setAdapter(adapter);
-                adapter.loadImages("texture");
+                activity.getRecyclerView().setAdapter(adapter);
+                adapter.loadImagesFromAssets("texture");
                 break;
             }
 
@@ -82,7 +82,7 @@ public final class CreateTabClickListener implements View.OnClickListener {
                 // Every action other than 0 and 1 closes the save screen.
                 Activity act = (SaveActivity) targetLocal;
                 int flag = SaveActivity.NO_FLAG;
-                h7.f_2.e(act, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
                 act.finish();
                 break;
             }

@@ -12,7 +12,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ImageView imageView = CreateActivityNew.ivSymbol;
-        h7.f_2.e(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

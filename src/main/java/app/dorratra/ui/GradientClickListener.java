@@ -23,13 +23,13 @@ public final class GradientClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ImageView symbol = CreateActivityNew.ivSymbol;
         CreateActivityNew createActivity = this.activity;
-        h7.f_2.e(createActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createActivity, "this$0");
 
-        ih0.e(createActivity.getFirstBackgroundOption(), createActivity.getSecondBackgroundOption(), createActivity.getThirdBackgroundOption(), createActivity.getFourthBackgroundOption(), createActivity.getFifthBackgroundOption(), createActivity.getSixthBackgroundOption(), 3);
-        createActivity.getOptionsRecyclerView().setAdapter(null);
+        ih0.e(createActivity.getTemplateBgText(), createActivity.getBackgroundBgText(), createActivity.getGradientBgText(), createActivity.getColorsBgText(), createActivity.getTextureBgText(), createActivity.getGalleryBgText(), 3);
+        createActivity.getRecyclerView().setAdapter(null);
 
         ImagesAdapter adapter = new ImagesAdapter(createActivity, 1);
-        createActivity.getOptionsRecyclerView().setAdapter(adapter);
-        adapter.loadImages("gradient");
+        createActivity.getRecyclerView().setAdapter(adapter);
+        adapter.loadImagesFromAssets("gradient");
     }
 }

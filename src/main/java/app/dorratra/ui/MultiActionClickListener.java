@@ -28,15 +28,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             CreateActivityNew createActivityNew = (CreateActivityNew) this.target;
-            ih0.e(createActivityNew.getTemplatesTab(), createActivityNew.getTemplateGroupSecondTab(), createActivityNew.getTemplateGroupThirdTab(), createActivityNew.getTemplateGroupFourthTab(), createActivityNew.getTemplateGroupFifthTab(), createActivityNew.getTemplateGroupSixthTab(), 1);
+            ih0.e(createActivityNew.getTemplateBgText(), createActivityNew.getBackgroundBgText(), createActivityNew.getGradientBgText(), createActivityNew.getColorsBgText(), createActivityNew.getTextureBgText(), createActivityNew.getGalleryBgText(), 1);
             createActivityNew.getRecyclerView().setAdapter(null);
             ImagesAdapter imagesAdapter = new ImagesAdapter(createActivityNew, 1);
             createActivityNew.getRecyclerView().setAdapter(imagesAdapter);
-            imagesAdapter.loadCategory("templates");
+            imagesAdapter.loadImagesFromAssets("templates");
         } else if (i == 1) {
             CreateActivityNew createActivityNew2 = (CreateActivityNew) this.target;
-            ih0.b(createActivityNew2.getLogoTab(), createActivityNew2.getShapesTab(), createActivityNew2.getItemsTab(), createActivityNew2.getArtGroupFourthTab(), createActivityNew2.getArtGroupFifthTab(), 4);
-            createActivityNew2.openArtGroupFourthOption();
+            ih0.b(createActivityNew2.getLogoArtText(), createActivityNew2.getShapeArtText(), createActivityNew2.getItemsArtText(), createActivityNew2.getColorsArtText(), createActivityNew2.getGalleryArtText(), 4);
+            createActivityNew2.showColorPicker();
             // It sets the same state value as BackClickListener after opening an art-group option.
             SaveState.state = 2;
         } else {

@@ -25,21 +25,21 @@ public final class PanelClickListener implements View.OnClickListener {
         CreateActivityNew createActivityNew = this.activity;
         // Only the text scroll view stays visible. 8 is View.GONE and 0 is View.VISIBLE.
         if (this.action == 0) {
-            ih0.h(createActivityNew.getMainGroupFirstTab(), createActivityNew.getMainGroupSecondTab(), createActivityNew.getTextTab(), createActivityNew.getBackgroundsTab(), createActivityNew.getSaveTab(), 3);
-            View view4 = createActivityNew.backgroundScrollView;
+            ih0.h(createActivityNew.getBackText(), createActivityNew.getLogoText(), createActivityNew.getTextText(), createActivityNew.getEffectText(), createActivityNew.getSaveText(), 3);
+            View view4 = createActivityNew.templateMenu;
             view4.setVisibility(8);
-            View view5 = createActivityNew.artScrollView;
+            View view5 = createActivityNew.artMenu;
             view5.setVisibility(8);
-            View view6 = createActivityNew.textScrollView;
+            View view6 = createActivityNew.textMenu;
             view6.setVisibility(0);
         } else {
-            ih0.b(createActivityNew.getLogoTab(), createActivityNew.getShapesTab(), createActivityNew.getItemsTab(), createActivityNew.getArtGroupFourthTab(), createActivityNew.getArtGroupFifthTab(), 1);
+            ih0.b(createActivityNew.getLogoArtText(), createActivityNew.getShapeArtText(), createActivityNew.getItemsArtText(), createActivityNew.getColorsArtText(), createActivityNew.getGalleryArtText(), 1);
             // The old adapter is detached before the new one is set and starts loading its
             // category.
             createActivityNew.getRecyclerView().setAdapter(null);
             ImagesAdapter imagesAdapter = new ImagesAdapter(createActivityNew, 2);
             createActivityNew.getRecyclerView().setAdapter(imagesAdapter);
-            imagesAdapter.loadCategory("logo");
+            imagesAdapter.loadImagesFromAssets("logo");
         }
     }
 }

@@ -28,14 +28,14 @@ public final class SaveDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateActivityNew createActivityNew = this.activity;
         if (this.action == 0) {
-            ih0.h(createActivityNew.getMainGroupFirstTab(), createActivityNew.getMainGroupSecondTab(), createActivityNew.getTextTab(), createActivityNew.getBackgroundsTab(), createActivityNew.getSaveTab(), 5);
+            ih0.h(createActivityNew.getBackText(), createActivityNew.getLogoText(), createActivityNew.getTextText(), createActivityNew.getEffectText(), createActivityNew.getSaveText(), 5);
             // Filled in once the dialog is created, so the buttons can dismiss it
             ValueHolder<AlertDialog> dialogHolder = new ValueHolder<>();
             // The three buttons share one holder. They can only be clicked after show(), and by
             // then the holder has its dialog.
             View inflate = LayoutInflater.from(createActivityNew).inflate(R.layout.save_layout, null);
             Button button = (Button) inflate.findViewById(R.id.jpeg_button);
-            JpegSaveListener jpegSaveListener = new JpegSaveListener(createActivityNew, dialogHolder);
+            SaveImageClickListener jpegSaveListener = new SaveImageClickListener(createActivityNew, dialogHolder);
             button.setOnClickListener(jpegSaveListener);
             ((Button) inflate.findViewById(R.id.png_button)).setOnClickListener(new SaveImageListener(createActivityNew, dialogHolder));
             ((Button) inflate.findViewById(R.id.no_button)).setOnClickListener(new ActionClickListener(1, dialogHolder));
@@ -49,10 +49,10 @@ public final class SaveDialogListener implements View.OnClickListener {
                 create.show();
             }
         } else {
-            ih0.b(createActivityNew.getLogoTab(), createActivityNew.getShapesTab(), createActivityNew.getItemsTab(), createActivityNew.getArtGroupFourthTab(), createActivityNew.getArtGroupFifthTab(), 3);
+            ih0.b(createActivityNew.getLogoArtText(), createActivityNew.getShapeArtText(), createActivityNew.getItemsArtText(), createActivityNew.getColorsArtText(), createActivityNew.getGalleryArtText(), 3);
             ImagesAdapter imagesAdapter = new ImagesAdapter(createActivityNew, 2);
             createActivityNew.getRecyclerView().setAdapter(imagesAdapter);
-            imagesAdapter.loadCategory("items");
+            imagesAdapter.loadImagesFromAssets("items");
         }
     }
 }

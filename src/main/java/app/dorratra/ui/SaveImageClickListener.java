@@ -20,13 +20,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Saves the sticker view as a JPEG through MediaStore, then closes the dialog held in g.
+ * Saves the sticker view as a JPEG through MediaStore, then closes the dialog held in value.
  */
 public final class SaveImageClickListener implements View.OnClickListener {
     public final CreateActivityNew activity;
-    public final h7.k_2 dialog;
+    public final util.ValueHolder<AlertDialog> dialog;
 
-    public SaveImageClickListener(CreateActivityNew activity, h7.k_2 dialog) {
+    public SaveImageClickListener(CreateActivityNew activity, util.ValueHolder<AlertDialog> dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -37,19 +37,19 @@ public final class SaveImageClickListener implements View.OnClickListener {
 
         // Render the sticker view into a bitmap and upscale it four times
         StickerView stickerView = this.activity.findViewById(R.id.stickerView);
-        h7.f_2.d(stickerView, "stickerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stickerView, "stickerView");
         // A view with zero width or height makes createBitmap throw IllegalArgumentException.
         Bitmap createBitmap = Bitmap.createBitmap(
             stickerView.getWidth(), 
             stickerView.getHeight(), 
             Bitmap.Config.ARGB_8888);
-        h7.f_2.d(createBitmap, "createBitmap(view.width,\u2026 Bitmap.Config.ARGB_8888)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(view.width,\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(createBitmap);
         stickerView.draw(canvas);
         // A 270x480 view becomes 1080x1920 and uses 16 times the memory. With filtering off, the
         // copy keeps hard pixel edges.
         Bitmap finalBitmap = Bitmap.createScaledBitmap(createBitmap, createBitmap.getWidth() * 4, createBitmap.getHeight() * 4, false);
-        h7.f_2.d(finalBitmap, "createScaledBitmap(bitmap, width, height, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finalBitmap, "createScaledBitmap(bitmap, width, height, false)");
 
         // VOLUME_EXTERNAL_PRIMARY exists only from API 29, so older devices use
         // EXTERNAL_CONTENT_URI.
@@ -57,10 +57,10 @@ public final class SaveImageClickListener implements View.OnClickListener {
         Uri collection = null;
         if (isQPlus) {
             collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
-            h7.f_2.d(collection, "{\n            MediaStore\u2026TERNAL_PRIMARY)\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collection, "{\n            MediaStore\u2026TERNAL_PRIMARY)\n        }");
         } else {
             collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            h7.f_2.d(collection, "{\n            MediaStore\u2026NAL_CONTENT_URI\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collection, "{\n            MediaStore\u2026NAL_CONTENT_URI\n        }");
         }
 
         ContentValues contentValues = new ContentValues();
@@ -87,7 +87,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 } else {
                     success = null;
                 }
-                h7.f_2.b(success);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(success);
                 // A false result from compress is also turned into an IOException.
                 if (!success) {
                     throw new IOException("Failed to save Image");
@@ -95,23 +95,23 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 // The uri is recorded only after the image has been written successfully.
                 SaveState.savedUris.add(savedImageUri);
                 Toast.makeText(this.activity, "Data Saved", 1).show();
-                y3.a_2 callback = this.activity.saveAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd callback = this.activity.mInterstitialAd;
                 if (callback != null) {
-                    callback.e(this.activity);
+                    callback.show(this.activity);
                 }
                 this.activity.afterSave();
-                y6.f_2 unit = y6.f_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             } catch (Throwable error) {
-                e8.d_2.b(openOutputStream, error);
+                kotlin.io.CloseableKt.closeFinally(openOutputStream, error);
                 throw error;
             }
-            e8.d_2.b(openOutputStream, (Throwable) null);
+            kotlin.io.CloseableKt.closeFinally(openOutputStream, (Throwable) null);
         } catch (IOException ex) {
             ex.printStackTrace();
         }
         // Runs after a success or a caught IOException. Any other exception escapes before
         // reaching this point.
-        Dialog dialog = (AlertDialog) this.dialog.g;
+        Dialog dialog = (AlertDialog) this.dialog.value;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -18,7 +18,7 @@ import com.xiaopo.flying.sticker.StickerView;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import callback.SaveCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import util.ValueHolder;
 
 /**
@@ -72,11 +72,11 @@ public final class SaveImageListener implements View.OnClickListener {
                         if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream)) {
                             SaveState.savedUris.add(insert);
                             Toast.makeText(createActivityNew, "Data Saved", 1).show();
-                            SaveCallback saveCallback = createActivityNew.saveCallback;
+                            InterstitialAd saveCallback = createActivityNew.mInterstitialAd;
                             if (saveCallback != null) {
-                                saveCallback.onSaved(createActivityNew);
+                                saveCallback.show(createActivityNew);
                             }
-                            createActivityNew.onImageSaved();
+                            createActivityNew.afterSave();
                         } else {
                             throw new IOException("Failed to save Image");
                         }

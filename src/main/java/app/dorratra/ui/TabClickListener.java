@@ -25,51 +25,51 @@ public final class TabClickListener implements View.OnClickListener {
         switch (this.tabIndex) {
             case 0: {
                 ImageView symbol = CreateActivityNew.ivSymbol;
-                h7.f_2.e(createActivityNew, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createActivityNew, "this$0");
                 ih0.h(
-                        createActivityNew.getFirstMainTab(),
-                        createActivityNew.getSecondMainTab(),
-                        createActivityNew.getThirdMainTab(),
-                        createActivityNew.getFourthMainTab(),
-                        createActivityNew.getFifthMainTab(),
+                        createActivityNew.getBackText(),
+                        createActivityNew.getLogoText(),
+                        createActivityNew.getTextText(),
+                        createActivityNew.getEffectText(),
+                        createActivityNew.getSaveText(),
                         2
                 );
-                View backgroundScrollView = createActivityNew.backgroundScrollView;
+                View backgroundScrollView = createActivityNew.templateMenu;
                 // Each panel is changed before the next is checked. If a later view is null, g
                 // runs and the throw follows, and the earlier panels stay changed.
                 if (backgroundScrollView != null) {
                     backgroundScrollView.setVisibility(View.GONE);
-                    View artScrollView = createActivityNew.artScrollView;
+                    View artScrollView = createActivityNew.artMenu;
                     if (artScrollView != null) {
                         artScrollView.setVisibility(View.VISIBLE);
-                        View textScrollView = createActivityNew.textScrollView;
+                        View textScrollView = createActivityNew.textMenu;
                         if (textScrollView != null) {
                             textScrollView.setVisibility(View.GONE);
                             return;
                         }
-                        h7.f_2.g("textScrollView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textScrollView");
                         throw null;
                     }
-                    h7.f_2.g("artScrollView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("artScrollView");
                     throw null;
                 }
-                h7.f_2.g("backgroundScrollView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("backgroundScrollView");
                 throw null;
             }
             default: {
                 ImageView symbol = CreateActivityNew.ivSymbol;
-                h7.f_2.e(createActivityNew, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createActivityNew, "this$0");
 
                 ih0.e(
-                        createActivityNew.getFirstBackgroundOption(),
-                        createActivityNew.getSecondBackgroundOption(),
-                        createActivityNew.getThirdBackgroundOption(),
-                        createActivityNew.getFourthBackgroundOption(),
-                        createActivityNew.getFifthBackgroundOption(),
-                        createActivityNew.getSixthBackgroundOption(),
+                        createActivityNew.getTemplateBgText(),
+                        createActivityNew.getBackgroundBgText(),
+                        createActivityNew.getGradientBgText(),
+                        createActivityNew.getColorsBgText(),
+                        createActivityNew.getTextureBgText(),
+                        createActivityNew.getGalleryBgText(),
                         6
                 );
-                createActivityNew.showSixthBackgroundOption();
+                createActivityNew.showImageChooser();
                 // Set only after showSixthBackgroundOption has returned.
                 SaveState.state = 1;
                 return;

@@ -9,10 +9,9 @@ import android.text.TextPaint;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.sticker.TextItem;
-
 import com.drasavia.dorratra.CreateActivityNew;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
 
 /**
  * Adds the typed text as a new blue sticker fitted to its bounds. The dialog is dismissed in every
@@ -31,15 +30,15 @@ public final class TextAddListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         ImageView symbol = CreateActivityNew.ivSymbol;
         EditText edtNewName = this.inputEditText;
-        h7.f_2.e(edtNewName, "$inputEditText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edtNewName, "$inputEditText");
         CreateActivityNew createActivityNew = this.activity;
-        h7.f_2.e(createActivityNew, "this$0");
-        h7.f_2.e(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createActivityNew, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
 
         String newName = edtNewName.getText().toString();
         // Empty input adds no sticker, but the dialog is still dismissed below.
         if (newName.length() > 0) {
-            TextItem textItem = new TextItem(createActivityNew);
+            TextSticker textItem = new TextSticker(createActivityNew);
             textItem.text = newName;
             
             TextPaint paint = textItem.paint;
@@ -111,10 +110,10 @@ public final class TextAddListener implements DialogInterface.OnClickListener {
             }
 
             ImageView symbolView = CreateActivityNew.ivSymbol;
-            StickerView stickerView = CreateActivityNew.StickerViewHolder.getStickerView();
+            StickerView stickerView = CreateActivityNew.StickerViewHolder.get();
             // The sticker is added to the shared sticker view and then redrawn with invalidate.
-            stickerView.a(textItem);
-            CreateActivityNew.StickerViewHolder.getStickerView().invalidate();
+            stickerView.addSticker(textItem);
+            CreateActivityNew.StickerViewHolder.get().invalidate();
         }
         dialog.dismiss();
     }

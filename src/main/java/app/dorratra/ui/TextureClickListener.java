@@ -23,14 +23,14 @@ public final class TextureClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ImageView imageView = CreateActivityNew.ivSymbol;
         CreateActivityNew activity = this.activity;
-        h7.f_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        ih0.e(activity.getFirstStyleOption(), activity.getSecondStyleOption(), activity.getThirdStyleOption(), activity.getFourthStyleOption(), activity.getFifthStyleOption(), activity.getSixthStyleOption(), 6);
+        ih0.e(activity.getTextAdText(), activity.getTextFontText(), activity.getTextColorsText(), activity.getTextGradientText(), activity.getTextTextureText(), activity.getTextPatterns(), 6);
         // The list is cleared first, and the images load only after the new adapter is attached.
-        activity.getOptionsRecyclerView().setAdapter(null);
+        activity.getRecyclerView().setAdapter(null);
         
         ImagesAdapter adapter = new ImagesAdapter(activity, 3);
-        activity.getOptionsRecyclerView().setAdapter(adapter);
-        adapter.loadImages("texture");
+        activity.getRecyclerView().setAdapter(adapter);
+        adapter.loadImagesFromAssets("texture");
     }
 }

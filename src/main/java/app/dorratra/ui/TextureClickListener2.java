@@ -21,11 +21,11 @@ public final class TextureClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateActivityNew createActivityNew = this.activity;
-        ih0.e(createActivityNew.getAddTextTab(), createActivityNew.getTextGroupSecondTab(), createActivityNew.getTextGroupThirdTab(), createActivityNew.getGradientTab(), createActivityNew.getTextureTab(), createActivityNew.getTextGroupSixthTab(), 5);
+        ih0.e(createActivityNew.getTextAdText(), createActivityNew.getTextFontText(), createActivityNew.getTextColorsText(), createActivityNew.getTextGradientText(), createActivityNew.getTextTextureText(), createActivityNew.getTextPatterns(), 5);
         // The previous adapter is detached before the new one is attached and starts loading.
         createActivityNew.getRecyclerView().setAdapter(null);
         ImagesAdapter imagesAdapter = new ImagesAdapter(createActivityNew, 3);
         createActivityNew.getRecyclerView().setAdapter(imagesAdapter);
-        imagesAdapter.loadCategory("texture");
+        imagesAdapter.loadImagesFromAssets("texture");
     }
 }

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,6 +33,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
 
 import constants.PickSource;
@@ -51,8 +51,6 @@ import pickerdialog.ProviderDialogListener;
 
 import sliders.AlphaBar;
 import sliders.LightnessBar;
-
-import stickers.DrawableStickerItem;
 
 import tools.TextColorsClickListener;
 
@@ -110,6 +108,7 @@ public final class CreateActivityNew extends AppCompatActivity {
      * These static fields are overwritten on every onCreate, so they always point at the views of
      * the most recently created instance.
      */
+    public static ImageView ivSymbol;
     public static ImageView imageSticker;
     public static ImageView effectSticker;
     public static StickerView stickerView;
@@ -179,8 +178,8 @@ public final class CreateActivityNew extends AppCompatActivity {
                         // The URI string is passed as the drawable's source name. Failures to open
                         // or decode the stream are caught below, and then no sticker is added.
                         Drawable drawable = Drawable.createFromStream(getContentResolver().openInputStream(uri), uri.toString());
-                        DrawableStickerItem drawableSticker = new DrawableStickerItem(drawable);
-                        ((StickerView) findViewById(R.id.stickerView)).a(drawableSticker);
+                        DrawableSticker drawableSticker = new DrawableSticker(drawable);
+                        ((StickerView) findViewById(R.id.stickerView)).addSticker(drawableSticker);
                         break;
                     default:
                         return;
@@ -358,7 +357,7 @@ public final class CreateActivityNew extends AppCompatActivity {
         View findViewById26 = findViewById(R.id.main_recyclerview);
         recyclerView = (RecyclerView) findViewById26;
 
-        getRecyclerView().setLayoutManager(new GridLayoutManager());
+        getRecyclerView().setLayoutManager(new GridLayoutManager(this, 4));
 
         View findViewById27 = findViewById(R.id.imageSticker);
         imageSticker = ((ImageView) findViewById27);
@@ -375,7 +374,7 @@ public final class CreateActivityNew extends AppCompatActivity {
         ImagesAdapter imagesAdapter = new ImagesAdapter(this, 1);
         getRecyclerView().setAdapter(imagesAdapter);
         // The editor always opens with the "templates" images showing in the grid.
-        imagesAdapter.loadImages("templates");
+        imagesAdapter.loadImagesFromAssets("templates");
 
         View findViewById30 = findViewById(R.id.adView);
         mAdView = ((AdView) findViewById30);
@@ -495,7 +494,7 @@ public final class CreateActivityNew extends AppCompatActivity {
      */
     public final void showColorPicker() {
         ColorPickerBuilder colorPicker = new ColorPickerBuilder(this);
-        colorPicker.dialogBuilder.a.d = "Choose color";
+        colorPicker.dialogBuilder.setTitle("Choose color");
         Integer color = Color.BLUE;
         Integer[] array = colorPicker.initialColors;
         Integer num = 0;
@@ -509,14 +508,12 @@ public final class CreateActivityNew extends AppCompatActivity {
         colorPalette.listeners.add(callback);
         ActivityHolder activityHolder = new ActivityHolder(this);
         ColorSelectListener colorSelectListener = new ColorSelectListener(colorPicker, activityHolder);
-        androidx.appcompat.app.b_2.a_2 builder = colorPicker.dialogBuilder;
-        AlertController.b_2 params = builder.a;
-        params.f = "ok";
-        params.g = colorSelectListener;
+        androidx.appcompat.app.AlertDialog.Builder builder = colorPicker.dialogBuilder;
+        androidx.appcompat.app.AlertDialog.Builder params = builder;
+        params.setPositiveButton("ok", colorSelectListener);
 
         NoOpDialogListener noOpDialogListener = new NoOpDialogListener();
-        params.h = "cancel";
-        params.i = noOpDialogListener;
+        params.setNegativeButton("cancel", noOpDialogListener);
 
         Integer[] presets = colorPicker.initialColors;
 
@@ -544,7 +541,7 @@ public final class CreateActivityNew extends AppCompatActivity {
 
         colorPalette.setShowBorder(true);
 
-        Context colorLightnessContext = params.a;
+        Context colorLightnessContext = params.getContext();
         int resourceId = R.dimen.default_slider_height;
 
         // A width of -1 is MATCH_PARENT, and the height comes from the default_slider_height
@@ -607,7 +604,7 @@ public final class CreateActivityNew extends AppCompatActivity {
         pickerAlphaSlider.setColor(num.intValue());
         colorPicker.alphaSlider.setShowBorder(true);
 
-        builder.a().show();
+        builder.create().show();
     }
 
     /**
@@ -631,22 +628,21 @@ public final class CreateActivityNew extends AppCompatActivity {
             ProviderSelection listener = new ProviderSelection(pickSetup);
             Activity context = pickSetup.activity;
             View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_choose_app, null);
-            androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(context);
+            androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
 
-            AlertController.b_2 params = dialogBuilder.a;
-            params.d = params.a.getText(R.string.title_choose_image_provider);
-            params.o = dialogView;
+            androidx.appcompat.app.AlertDialog.Builder params = dialogBuilder;
+            params.setTitle(params.getContext().getText(R.string.title_choose_image_provider));
+            params.setView(dialogView);
             ProviderDialogListener providerListener = new ProviderDialogListener(listener);
-            params.j = providerListener;
+            params.setOnCancelListener(providerListener);
 
             ProviderCancelListener cancelListener = new ProviderCancelListener(listener);
-            params.h = params.a.getText(R.string.action_cancel);
-            params.i = cancelListener;
+            params.setNegativeButton(params.getContext().getText(R.string.action_cancel), cancelListener);
 
             DialogCloseListener closeListener = new DialogCloseListener();
-            params.k = closeListener;
+            params.setOnDismissListener(closeListener);
 
-            androidx.appcompat.app.b_2 dialog = dialogBuilder.a();
+            androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
             // The dialog must exist and be shown before the camera and gallery rows get their
             // listeners, because each listener is given this dialog instance.
             dialog.show();
@@ -658,6 +654,11 @@ public final class CreateActivityNew extends AppCompatActivity {
         }
         // The picked image comes back through onActivityResult
         pickSetup.start(2404);
+    }
+
+    // After a save, the saved images are shown on their own screen
+    public final void afterSave() {
+        startActivity(new Intent(this, SaveActivity.class));
     }
 
     // Runs the default back handling without showing the exit dialog again

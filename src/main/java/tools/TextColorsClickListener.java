@@ -1,0 +1,26 @@
+package tools;
+
+import android.view.View;
+
+import com.drasavia.dorratra.CreateActivityNew;
+import com.google.android.gms.internal.ads.ih0;
+
+import app.dorratra.ui.SaveState;
+
+/**
+ * Selects the text colours tab and opens the colour picker for the current text sticker.
+ */
+public final class TextColorsClickListener implements View.OnClickListener {
+    public final CreateActivityNew activity;
+
+    public TextColorsClickListener(CreateActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ih0.e(activity.getTextAdText(), activity.getTextFontText(), activity.getTextColorsText(), activity.getTextGradientText(), activity.getTextTextureText(), activity.getTextPatterns(), 3);
+        activity.showColorPicker();
+        SaveState.state = 3;
+    }
+}
