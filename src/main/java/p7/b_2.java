@@ -1,6 +1,6 @@
 package p7;
 
-import a7.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import android.os.Build;
 
@@ -8,21 +8,21 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import app.jobs.s_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Exception handler that, on API levels 26 and 27 only, passes exceptions on to the thread's
  * pre-handler.
  */
 public final class b_2
-        extends a7.a_2
-        implements s_2 {
+        extends kotlin.coroutines.AbstractCoroutineContextElement
+        implements CoroutineExceptionHandler {
 
     // Holds this until the lookup has run, then the found method or null
     private volatile Object _preHandler = this;
 
     @Override
-    public void s(f_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         Method method;
         // On API levels 26 and 27, forwards the exception to the thread's uncaught exception pre-handler
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
@@ -52,7 +52,7 @@ public final class b_2
             }
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = null;
             // With no method, or a result that is not a handler, the exception is dropped.
-            Object invoke = method != null ? method.invoke(null, new Object[0]) : null;
+            Object invoke = method != null ? invokeStatic(method) : null;
             if (invoke instanceof Thread.UncaughtExceptionHandler) {
                 uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) invoke;
             }
@@ -63,6 +63,21 @@ public final class b_2
     }
 
     public b_2() {
-        super(s_2.a_2.g);
+        super(CoroutineExceptionHandler.Key);
+    }
+
+    // Calls the static method; whatever the call throws, checked exceptions included, is rethrown
+    // as it is
+    private static Object invokeStatic(Method method) {
+        try {
+            return method.invoke(null, new Object[0]);
+        } catch (Throwable thrown) {
+            throw b_2.<RuntimeException>sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

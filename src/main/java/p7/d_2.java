@@ -1,10 +1,10 @@
 package p7;
 
-import app.jobs.c0_2;
-import app.jobs.y0_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * Has no members of its own; only joins y0_2 with c0_2.
+ * Has no members of its own; only joins MainCoroutineDispatcher with Delay.
  */
-public abstract class d_2 extends y0_2 implements c0_2 {
+public abstract class d_2 extends MainCoroutineDispatcher implements Delay {
 }

@@ -5,11 +5,11 @@ import android.graphics.PointF;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-public final class CarouselSmoothScroller extends p_2 {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
 
     public final CarouselLayoutManager layoutManager;
 
@@ -19,19 +19,20 @@ public final class CarouselSmoothScroller extends p_2 {
     }
 
     @Override
-    public final PointF a(int targetPosition) {
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
         CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-        com.google.android.material.carousel.b_2 carouselLayoutStateHelper = carouselLayoutManager.u;
-        if (carouselLayoutStateHelper == null) return null;
-        float positionOffset = carouselLayoutManager.G0(carouselLayoutStateHelper.a, targetPosition) - (float) carouselLayoutManager.p;
+        PointF scrollVector = carouselLayoutManager.computeScrollVectorForPosition(targetPosition);
+        if (scrollVector == null) return null;
+        float positionOffset = scrollVector.x;
         return new PointF(positionOffset, 0.0f);
     }
 
     @Override
-    public final int f(View targetView, int snapPreference) {
+    public final int calculateDxToMakeVisible(View targetView, int snapPreference) {
         CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-        float layoutPosition = carouselLayoutManager.G0(carouselLayoutManager.u.a, RecyclerView.l_2.G(targetView));
-        return (int) ((float) carouselLayoutManager.p - layoutPosition);
+        // The dx that brings the target to the focal position is the opposite of its scroll vector.
+        PointF scrollVector = carouselLayoutManager.computeScrollVectorForPosition(carouselLayoutManager.getPosition(targetView));
+        return scrollVector == null ? 0 : (int) -scrollVector.x;
     }
 
 }

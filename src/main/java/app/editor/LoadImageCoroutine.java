@@ -1,74 +1,77 @@
 package app.editor;
 
-import a7.d_2;
+import kotlin.coroutines.Continuation;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import c7.e_2;
-import c7.g_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import com.google.android.gms.internal.ads.kc1;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import g7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.InputStream;
 
-import app.jobs.f0_2;
-import app.jobs.u_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
-import r7.n;
+import kotlinx.coroutines.BuildersKt;
 
-import y6.f_2;
+import kotlin.Unit;
 
 /**
  * Loads an asset image into a holder off the main thread, then posts a second step to show it.
  */
-@e_2(c = "com.drasavia.dorratra.adapter.ImagesAdapter$ImageViewHolder$bind$1", f = "ImagesAdapter.kt", l = {}, m = "invokeSuspend")
-public final class LoadImageCoroutine extends g_2 implements p_2 {
+@DebugMetadata(c = "com.drasavia.dorratra.adapter.ImagesAdapter$ImageViewHolder$bind$1", f = "ImagesAdapter.kt", l = {}, m = "invokeSuspend")
+public final class LoadImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ImagesAdapter adapter;
     public final String imagePath;
     public final ImagesAdapter.ImageViewHolder holder;
 
     @Override
-    public final Object d(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Always goes through a(), so scope is set before f() reads it.
-        return ((LoadImageCoroutine) (Object) a(scope, (d_2) continuation)).f(f_2.a);
+        return ((LoadImageCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public LoadImageCoroutine(ImagesAdapter adapter, String imagePath, ImagesAdapter.ImageViewHolder holder, d_2<? super LoadImageCoroutine> continuation) {
-        super(continuation);
+    public LoadImageCoroutine(ImagesAdapter adapter, String imagePath, ImagesAdapter.ImageViewHolder holder, Continuation<? super LoadImageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.adapter = adapter;
         this.imagePath = imagePath;
         this.holder = holder;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
         try {
-            kc1.j(obj);
+            ResultKt.throwOnFailure(obj);
             // The path is relative to the adapter's assets.
             InputStream inputStream = adapter.assets.open(this.imagePath);
-            h7.f_2.d(inputStream, "assetManager.open(imagePath)");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "assetManager.open(imagePath)");
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            h7.f_2.d(bitmap, "decodeStream(inputStream)");
-            // The bitmap is stored on the holder before the drawable, from the same open stream.
+            Intrinsics.checkNotNullExpressionValue(bitmap, "decodeStream(inputStream)");
+            // The bitmap is stored on the holder before the drawable, which is made from it.
             holder.bitmap = bitmap;
 
-            Drawable createFromStream = Drawable.createFromStream(inputStream, null);
-            h7.f_2.b(createFromStream);
-            holder.drawable = createFromStream;
+            Drawable drawable = new BitmapDrawable(holder.itemView.getResources(), bitmap);
+            holder.drawable = drawable;
             inputStream.close();
             // This is the scope passed to a(); the follow-up step is launched in it.
-            u_2 coroutineScope = (u_2) this.scope;
-            t7.c_2 coroutineDispatcher = f0_2.a;
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
             // Hands the loaded drawable to the view on the main dispatcher
-            c1.c_2.q(coroutineScope, n.a, new SetDrawableCoroutine(this.holder, null), 2);
-            return f_2.a;
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetDrawableCoroutine(this.holder, null));
+            return Unit.INSTANCE;
 
         } catch (Throwable th) {
             // Any failure, checked ones included, reaches the caller unchanged and unwrapped.
@@ -77,11 +80,11 @@ public final class LoadImageCoroutine extends g_2 implements p_2 {
     }
 
     @Override
-    public final d_2<f_2> a(Object value, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each start gets a fresh instance holding the same adapter, path and holder.
-        LoadImageCoroutine coroutine = new LoadImageCoroutine(this.adapter, this.imagePath, this.holder, (d_2) continuation);
+        LoadImageCoroutine coroutine = new LoadImageCoroutine(this.adapter, this.imagePath, this.holder, (Continuation) continuation);
         coroutine.scope = value;
-        return (d_2<f_2>) (d_2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

@@ -1,53 +1,54 @@
 package app.editor;
 
-import a7.d_2;
+import kotlin.coroutines.Continuation;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import c7.e_2;
-import c7.g_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import com.google.android.gms.internal.ads.kc1;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import g7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y6.f_2;
+import kotlin.Unit;
 
 /**
  * Shows the drawable that LoadImageCoroutine stored on the holder.
  */
-@e_2(c = "com.drasavia.dorratra.adapter.ImagesAdapter$ImageViewHolder$bind$1$1", f = "ImagesAdapter.kt", l = {}, m = "invokeSuspend")
-public final class SetDrawableCoroutine extends g_2 implements p_2 {
+@DebugMetadata(c = "com.drasavia.dorratra.adapter.ImagesAdapter$ImageViewHolder$bind$1$1", f = "ImagesAdapter.kt", l = {}, m = "invokeSuspend")
+public final class SetDrawableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImagesAdapter.ImageViewHolder holder;
 
     @Override
-    public final Object d(Object scope, Object continuation) {
-        return ((SetDrawableCoroutine) (Object) a(scope, (d_2) continuation)).f(f_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetDrawableCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SetDrawableCoroutine(ImagesAdapter.ImageViewHolder holder, d_2<? super SetDrawableCoroutine> continuation) {
-        super(continuation);
+    public SetDrawableCoroutine(ImagesAdapter.ImageViewHolder holder, Continuation<? super SetDrawableCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.holder = holder;
     }
 
     @Override
-    public final Object f(Object obj) {
-        kc1.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ImageView imageView = holder.imageView;
         Drawable drawable = this.holder.drawable;
-        // A missing drawable is reported through h7.f_2.g and never reaches the view.
+        // A missing drawable is reported as an uninitialized property and never reaches the view.
         if (drawable == null) {
-           h7.f_2.g("drawable");
+           Intrinsics.throwUninitializedPropertyAccessException("drawable");
             throw null;
         }
         imageView.setImageDrawable(drawable);
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2<f_2> a(Object value, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The scope value is not kept, since this step launches nothing further.
-        return (d_2<f_2>) (d_2) new SetDrawableCoroutine(this.holder, (d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new SetDrawableCoroutine(this.holder, (Continuation) continuation);
     }
 }

@@ -1,17 +1,22 @@
 package app.topics
 
-import c1.c_2
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.guava.asListenableFuture
 
 abstract class TopicsManagerFuturesBase {
-    internal class Api33Ext4Impl(topicsManager: g1.f_2) : TopicsManagerFuturesBase() {
-        private val topicsManager: a1.a_2 = topicsManager
+    internal class Api33Ext4Impl(topicsManager: TopicsManager) : TopicsManagerFuturesBase() {
+        private val topicsManager: TopicsManager = topicsManager
 
         // Runs the suspending topics call on the main dispatcher and hands it back as a future.
-        fun getTopicsAsync(request: g1.a_2): n6.a_2<g1.b_2> {
+        fun getTopicsAsync(request: GetTopicsRequest): ListenableFuture<GetTopicsResponse> {
             // A fresh scope is built on each call, so requests share no parent job.
-            return c_2.d(c_2.e(CoroutineScope(Dispatchers.Main)) { topicsManager.g(request) })
+            return CoroutineScope(Dispatchers.Main).async { topicsManager.getTopics(request) }.asListenableFuture()
         }
     }
 }
