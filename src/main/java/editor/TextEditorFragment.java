@@ -35,7 +35,6 @@ public final class TextEditorFragment extends Fragment {
         if (stickerView.getCurrentSticker() instanceof TextSticker) {
             TextSticker sticker = (TextSticker) stickerView.getCurrentSticker();
             sticker.text = editText.getText().toString();
-            sticker.layout = null;
         }
         stickerView.invalidate();
     }
