@@ -38,7 +38,7 @@ class ImageApplyListener(private val adapter: ImagesAdapter, private val holder:
                 if (mainSticker is TextSticker) {
                     val ti = mainSticker as TextSticker
                     // bitmap and drawable are lateinit and set only once the holder's decode
-                    // finishes. A click before that throws.
+                    // finishes, and the row takes clicks only from then on.
                     val textBitmap = holder.bitmap
                     // The bitmap is scaled to a tenth so the texture repeats across the text, e.g.
                     // 500x300 becomes 50x30. A side under 10 pixels scales to 0.

@@ -31,6 +31,8 @@ class ImagesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The path is read here, so the coroutine uses this position's path.
         val imagePath = images[position]
+        // The holder keeps the path it shows now, so a decode that finishes after a rebind is dropped.
+        holder.itemView.tag = imagePath
         try {
             // The image is decoded off the main thread and shown on it
             GlobalScope.launch(Dispatchers.IO) {
@@ -39,9 +41,12 @@ class ImagesAdapter(
                     val bitmap = assets.open(imagePath).use { BitmapFactory.decodeStream(it) }
                     // Views may only be touched on the main thread.
                     withContext(Dispatchers.Main) {
+                        if (holder.itemView.tag != imagePath) return@withContext
                         (holder as ImageViewHolder).bitmap = bitmap
                         holder.drawable = BitmapDrawable(holder.itemView.resources, bitmap)
                         holder.imageView.setImageBitmap(bitmap)
+                        // The row is tappable only once the image it applies is there.
+                        holder.imageView.setOnClickListener(ImageApplyListener(this@ImagesAdapter, holder))
                     }
                 } catch (e: IOException) {
                     // Only IOException is caught here, so other failures escape the coroutine.
@@ -55,7 +60,6 @@ class ImagesAdapter(
             } else {
                 (holder as ImageViewHolder).imageView.setColorFilter(null)
             }
-            (holder as ImageViewHolder).imageView.setOnClickListener(ImageApplyListener(this, holder as ImageViewHolder))
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -73,12 +77,12 @@ class ImagesAdapter(
             try {
                 // If the listing is null, the current images stay as they are.
                 val imageAssets = assets.list(imagePath) ?: return@launch
-                images.clear()
-                // Asset listings return bare names, so the folder is prefixed. "shapes" plus
-                // "a.png" gives "shapes/a.png".
-                images.addAll(imageAssets.map { path -> imagePath + "/" + path})
-                // The notification must run on the main thread.
+                // The list and its notification change on the main thread, where the list is read.
                 withContext(Dispatchers.Main) {
+                    images.clear()
+                    // Asset listings return bare names, so the folder is prefixed. "shapes" plus
+                    // "a.png" gives "shapes/a.png".
+                    images.addAll(imageAssets.map { path -> imagePath + "/" + path})
                     UpdateViewJob(this@ImagesAdapter).update()
                 }
             } catch (e: Exception) {

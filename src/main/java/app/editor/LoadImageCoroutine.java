@@ -59,13 +59,14 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
             Intrinsics.checkNotNullExpressionValue(inputStream, "assetManager.open(imagePath)");
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            // Closed before the check, which throws for an image that can't be decoded.
+            inputStream.close();
             Intrinsics.checkNotNullExpressionValue(bitmap, "decodeStream(inputStream)");
             // The bitmap is stored on the holder before the drawable, which is made from it.
             holder.bitmap = bitmap;
 
             Drawable drawable = new BitmapDrawable(holder.itemView.getResources(), bitmap);
             holder.drawable = drawable;
-            inputStream.close();
             // This is the scope passed to a(); the follow-up step is launched in it.
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             CoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();

@@ -72,8 +72,8 @@ public final class SaveImageClickListener implements View.OnClickListener {
 
         try {
             Uri savedImageUri = this.activity.getContentResolver().insert(collection, contentValues);
-            // If insert returns null, an IOException is thrown and caught below. There is then no
-            // toast and no afterSave, but the dialog is still dismissed.
+            // If insert returns null, an IOException is thrown and caught below. There is then a
+            // failure toast and no afterSave, and the dialog is still dismissed.
             if (savedImageUri == null) {
                 throw new IOException("Failed to create Media Store entry");
             }
@@ -103,11 +103,14 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             } catch (Throwable error) {
                 kotlin.io.CloseableKt.closeFinally(openOutputStream, error);
+                // The row that got no image is removed again, so no empty entry is left.
+                this.activity.getContentResolver().delete(savedImageUri, null, null);
                 throw error;
             }
             kotlin.io.CloseableKt.closeFinally(openOutputStream, (Throwable) null);
         } catch (IOException ex) {
             ex.printStackTrace();
+            Toast.makeText(this.activity, "Failed to save Image", 1).show();
         }
         // Runs after a success or a caught IOException. Any other exception escapes before
         // reaching this point.

@@ -83,12 +83,17 @@ public final class SaveImageListener implements View.OnClickListener {
                     } else {
                         throw new NullPointerException();
                     }
+                } catch (Exception e) {
+                    // The row that got no image is removed again, so no empty entry is left.
+                    createActivityNew.getContentResolver().delete(insert, null, null);
+                    throw e;
                 }
             } else {
                 throw new IOException("Failed to create Media Store entry");
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(createActivityNew, "Failed to save Image", 1).show();
         }
 
         // The dialog is dismissed after the save attempt, whether it succeeded or ended in a

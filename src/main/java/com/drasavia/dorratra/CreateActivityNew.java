@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.InputStream;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.f0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -177,7 +179,10 @@ public final class CreateActivityNew extends AppCompatActivity {
                     case 2:
                         // The URI string is passed as the drawable's source name. Failures to open
                         // or decode the stream are caught below, and then no sticker is added.
-                        Drawable drawable = Drawable.createFromStream(getContentResolver().openInputStream(uri), uri.toString());
+                        InputStream stream = getContentResolver().openInputStream(uri);
+                        Drawable drawable = Drawable.createFromStream(stream, uri.toString());
+                        stream.close();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(drawable);
                         DrawableSticker drawableSticker = new DrawableSticker(drawable);
                         ((StickerView) findViewById(R.id.stickerView)).addSticker(drawableSticker);
                         break;
@@ -186,7 +191,7 @@ public final class CreateActivityNew extends AppCompatActivity {
                 }
                 ((StickerView) findViewById(R.id.stickerView)).invalidate();
             } catch (Exception ignored) {
-
+                Toast.makeText(this, "Failed to load Image", Toast.LENGTH_SHORT).show();
             }
         } else if (resultCode == 64) {
             // Result code 64 carries the picker's error message in "extra.error"

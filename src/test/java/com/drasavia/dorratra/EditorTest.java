@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -23,6 +24,8 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 
 import app.editor.FontAdapter;
@@ -94,6 +98,27 @@ public class EditorTest extends EditorTestBase {
     }
 
     @Test
+    public void gridImagesChangeOnTheMainThreadAndOnlyForTheRowTheyBelongTo() throws Exception {
+        TextSticker text = addText("Hi");
+        ImagesAdapter adapter = new ImagesAdapter(activity, 3);
+        adapter.loadImagesFromAssets("texture");
+        awaitMainThreadTask();
+        assertEquals(0, adapter.getItemCount()); // the new list is not announced yet
+        waitFor(() -> adapter.getItemCount() == 2);
+        ImagesAdapter.ImageViewHolder holder = (ImagesAdapter.ImageViewHolder) adapter.onCreateViewHolder(grid(), 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.imageView.performClick(); // before its image is decoded
+        assertNull(text.paint.getShader());
+        awaitMainThreadTask();
+        adapter.onBindViewHolder(holder, 1);
+        shadowOf(Looper.getMainLooper()).runOneTask(); // row 0's decode, finished after the rebind
+        assertNull(holder.imageView.getDrawable());
+        waitFor(() -> holder.imageView.getDrawable() != null);
+        Bitmap second = BitmapFactory.decodeStream(activity.getAssets().open("texture/texture2.png"));
+        assertEquals(second.getPixel(0, 0), holder.bitmap.getPixel(0, 0));
+    }
+
+    @Test
     public void colourTabsTintTheBackgroundTheImageStickerAndTheText() {
         click(R.id.load_colors);
         press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
@@ -129,13 +154,19 @@ public class EditorTest extends EditorTestBase {
     }
 
     @Test
-    public void cancelledAndFailedPicksSaySo() {
+    public void cancelledAndFailedPicksSaySo() throws Exception {
         Intent pick = openGallery(R.id.load_gallery);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, null);
         assertEquals("Task Cancelled", ShadowToast.getTextOfLatestToast());
         pick = openGallery(R.id.load_gallery);
         shadowOf(activity).receiveResult(pick, 64, new Intent().putExtra("extra.error", "No camera"));
         assertEquals("No camera", ShadowToast.getTextOfLatestToast());
+        click(R.id.load_logos);
+        pick = openGallery(R.id.art_gallery);
+        Uri notAnImage = Uri.fromFile(File.createTempFile("notes", ".png"));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(notAnImage));
+        assertEquals("Failed to load Image", ShadowToast.getTextOfLatestToast());
+        assertNull(stickerView().getCurrentSticker());
     }
 
     @Test
@@ -178,6 +209,13 @@ public class EditorTest extends EditorTestBase {
         assertSame(row.getTypeface(), text.paint.getTypeface());
         assertSame(row.getTypeface(), text.strokePaint.getTypeface());
         assertSame(row.getTypeface(), text.shadowPaint.getTypeface());
+    }
+
+    /** Waits, without running it, until a background step has posted its work to the main thread. */
+    private static void awaitMainThreadTask() throws InterruptedException {
+        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
     }
 
     private void assertMenus(int background, int art, int text) {
