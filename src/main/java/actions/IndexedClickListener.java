@@ -3,7 +3,7 @@ package actions;
 import android.view.View;
 
 import com.drasavia.dorratra.CreateActivityNew;
-import com.google.android.gms.internal.ads.ih0;
+import app.dorratra.ui.TabSelection;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -26,7 +26,7 @@ public final class IndexedClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (index == 1) {
             CreateActivityNew activity = (CreateActivityNew) target;
-            ih0.e(activity.getTextAdText(), activity.getTextFontText(), activity.getTextColorsText(), activity.getTextGradientText(), activity.getTextTextureText(), activity.getTextPatterns(), 2);
+            TabSelection.selectOptionTab(activity.getTextAdText(), activity.getTextFontText(), activity.getTextColorsText(), activity.getTextGradientText(), activity.getTextTextureText(), activity.getTextPatterns(), 2);
             String[] fonts;
             try {
                 fonts = activity.getAssets().list("fonts");

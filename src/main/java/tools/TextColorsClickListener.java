@@ -3,7 +3,7 @@ package tools;
 import android.view.View;
 
 import com.drasavia.dorratra.CreateActivityNew;
-import com.google.android.gms.internal.ads.ih0;
+import app.dorratra.ui.TabSelection;
 
 import app.dorratra.ui.SaveState;
 
@@ -19,7 +19,7 @@ public final class TextColorsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ih0.e(activity.getTextAdText(), activity.getTextFontText(), activity.getTextColorsText(), activity.getTextGradientText(), activity.getTextTextureText(), activity.getTextPatterns(), 3);
+        TabSelection.selectOptionTab(activity.getTextAdText(), activity.getTextFontText(), activity.getTextColorsText(), activity.getTextGradientText(), activity.getTextTextureText(), activity.getTextPatterns(), 3);
         activity.showColorPicker();
         SaveState.state = 3;
     }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.ih0;
 import com.drasavia.dorratra.CreateActivityNew;
 
 /**
@@ -33,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ImageView symbol = CreateActivityNew.ivSymbol;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createActivityNew, "this$0");
 
-                ih0.e(
+                TabSelection.selectOptionTab(
                     createActivityNew.getTemplateBgText(), 
                     createActivityNew.getBackgroundBgText(), 
                     createActivityNew.getGradientBgText(), 

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.gms.internal.ads.ih0;
 import com.drasavia.dorratra.CreateActivityNew;
 
 /**
@@ -20,7 +19,7 @@ public final class AddTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateActivityNew createActivityNew = this.activity;
-        ih0.e(createActivityNew.getTextAdText(), createActivityNew.getTextFontText(), createActivityNew.getTextColorsText(), createActivityNew.getTextGradientText(), createActivityNew.getTextTextureText(), createActivityNew.getTextPatterns(), 1);
+        TabSelection.selectOptionTab(createActivityNew.getTextAdText(), createActivityNew.getTextFontText(), createActivityNew.getTextColorsText(), createActivityNew.getTextGradientText(), createActivityNew.getTextTextureText(), createActivityNew.getTextPatterns(), 1);
         AlertDialog.Builder builder = new AlertDialog.Builder(createActivityNew);
         builder.setTitle("Add Text");
         EditText editText = new EditText(createActivityNew);

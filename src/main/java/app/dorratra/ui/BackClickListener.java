@@ -2,7 +2,6 @@ package app.dorratra.ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ih0;
 import com.drasavia.dorratra.CreateActivityNew;
 
 /**
@@ -19,7 +18,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateActivityNew createActivityNew = this.activity;
-        ih0.b(createActivityNew.getLogoArtText(), createActivityNew.getShapeArtText(), createActivityNew.getItemsArtText(), createActivityNew.getColorsArtText(), createActivityNew.getGalleryArtText(), 5);
+        TabSelection.selectArtTab(createActivityNew.getLogoArtText(), createActivityNew.getShapeArtText(), createActivityNew.getItemsArtText(), createActivityNew.getColorsArtText(), createActivityNew.getGalleryArtText(), 5);
         createActivityNew.showImageChooser();
         SaveState.state = 2;
     }

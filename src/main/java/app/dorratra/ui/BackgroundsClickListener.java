@@ -5,12 +5,11 @@ import android.widget.ImageView;
 
 import app.editor.ImagesAdapter;
 
-import com.google.android.gms.internal.ads.ih0;
 import com.drasavia.dorratra.CreateActivityNew;
 
 /**
- * Passes the six background options and 2 to ih0.e, then loads "backgrounds" images through an
- * adapter built with mode 1.
+ * Passes the six background options and 2 to TabSelection.selectOptionTab, then loads "backgrounds"
+ * images through an adapter built with mode 1.
  */
 public final class BackgroundsClickListener implements View.OnClickListener {
     public final CreateActivityNew activity;
@@ -25,7 +24,7 @@ public final class BackgroundsClickListener implements View.OnClickListener {
         CreateActivityNew activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        ih0.e(activity.getTemplateBgText(), activity.getBackgroundBgText(), activity.getGradientBgText(), activity.getColorsBgText(), activity.getTextureBgText(), activity.getGalleryBgText(), 2);
+        TabSelection.selectOptionTab(activity.getTemplateBgText(), activity.getBackgroundBgText(), activity.getGradientBgText(), activity.getColorsBgText(), activity.getTextureBgText(), activity.getGalleryBgText(), 2);
 
         activity.getRecyclerView().setAdapter(null);
         ImagesAdapter imagesAdapter = new ImagesAdapter(activity, 1);

@@ -2,7 +2,6 @@ package app.dorratra.ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ih0;
 import com.drasavia.dorratra.CreateActivityNew;
 
 import app.editor.ImagesAdapter;
@@ -23,7 +22,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateActivityNew createActivityNew = this.activity;
         if (this.action == 0) {
-            ih0.h(createActivityNew.getBackText(), createActivityNew.getLogoText(), createActivityNew.getTextText(), createActivityNew.getEffectText(), createActivityNew.getSaveText(), 4);
+            TabSelection.selectMainTab(createActivityNew.getBackText(), createActivityNew.getLogoText(), createActivityNew.getTextText(), createActivityNew.getEffectText(), createActivityNew.getSaveText(), 4);
             // Clearing the adapter first detaches the previous one. The shapes branch sets its
             // adapter directly without clearing.
             createActivityNew.getRecyclerView().setAdapter(null);
@@ -31,7 +30,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             createActivityNew.getRecyclerView().setAdapter(imagesAdapter);
             imagesAdapter.loadImagesFromAssets("backgrounds");
         } else {
-            ih0.b(createActivityNew.getLogoArtText(), createActivityNew.getShapeArtText(), createActivityNew.getItemsArtText(), createActivityNew.getColorsArtText(), createActivityNew.getGalleryArtText(), 2);
+            TabSelection.selectArtTab(createActivityNew.getLogoArtText(), createActivityNew.getShapeArtText(), createActivityNew.getItemsArtText(), createActivityNew.getColorsArtText(), createActivityNew.getGalleryArtText(), 2);
             ImagesAdapter imagesAdapter = new ImagesAdapter(createActivityNew, 5);
             createActivityNew.getRecyclerView().setAdapter(imagesAdapter);
             imagesAdapter.loadImagesFromAssets("shapes");

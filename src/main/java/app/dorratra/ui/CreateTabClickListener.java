@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import app.editor.ImagesAdapter;
 
-import com.google.android.gms.internal.ads.ih0;
 import com.drasavia.dorratra.CreateActivityNew;
 import com.drasavia.dorratra.SaveActivity;
 
@@ -35,10 +34,10 @@ public final class CreateTabClickListener implements View.OnClickListener {
                 ImageView ivSymbol = CreateActivityNew.ivSymbol;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                ih0.h(activity.getBackText(), activity.getLogoText(), activity.getTextText(), activity.getEffectText(), activity.getSaveText(), 1);
+                TabSelection.selectMainTab(activity.getBackText(), activity.getLogoText(), activity.getTextText(), activity.getEffectText(), activity.getSaveText(), 1);
                 View backgroundView = activity.templateMenu;
-                // The views are checked in order. If art or text is null, g runs and the throw
-                // follows, but the background panel has already been made visible.
+                // The views are checked in order. If art or text is null, the throw follows, but
+                // the background panel has already been made visible.
                 if (backgroundView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("backgroundScrollView");
                     throw null;
@@ -68,7 +67,7 @@ public final class CreateTabClickListener implements View.OnClickListener {
                 ImageView ivSymbol = CreateActivityNew.ivSymbol;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                ih0.e(activity.getTemplateBgText(), activity.getBackgroundBgText(), activity.getGradientBgText(), activity.getColorsBgText(), activity.getTextureBgText(), activity.getGalleryBgText(), 5);
+                TabSelection.selectOptionTab(activity.getTemplateBgText(), activity.getBackgroundBgText(), activity.getGradientBgText(), activity.getColorsBgText(), activity.getTextureBgText(), activity.getGalleryBgText(), 5);
                 // The old adapter is removed before the new one is attached. Images load only once
                 // the adapter is in place.
                 activity.getRecyclerView().setAdapter(null);

@@ -5,12 +5,11 @@ import android.widget.ImageView;
 
 import app.editor.ImagesAdapter;
 
-import com.google.android.gms.internal.ads.ih0;
 import com.drasavia.dorratra.CreateActivityNew;
 
 /**
- * Passes the six background options and 3 to ih0.e, then loads "gradient" images through an
- * adapter built with mode 1.
+ * Passes the six background options and 3 to TabSelection.selectOptionTab, then loads "gradient"
+ * images through an adapter built with mode 1.
  */
 public final class GradientClickListener implements View.OnClickListener {
     public final CreateActivityNew activity;
@@ -25,7 +24,7 @@ public final class GradientClickListener implements View.OnClickListener {
         CreateActivityNew createActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createActivity, "this$0");
 
-        ih0.e(createActivity.getTemplateBgText(), createActivity.getBackgroundBgText(), createActivity.getGradientBgText(), createActivity.getColorsBgText(), createActivity.getTextureBgText(), createActivity.getGalleryBgText(), 3);
+        TabSelection.selectOptionTab(createActivity.getTemplateBgText(), createActivity.getBackgroundBgText(), createActivity.getGradientBgText(), createActivity.getColorsBgText(), createActivity.getTextureBgText(), createActivity.getGalleryBgText(), 3);
         createActivity.getRecyclerView().setAdapter(null);
 
         ImagesAdapter adapter = new ImagesAdapter(createActivity, 1);

@@ -2,7 +2,6 @@ package app.dorratra.ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ih0;
 import com.drasavia.dorratra.CreateActivityNew;
 
 import app.editor.ImagesAdapter;
@@ -21,7 +20,7 @@ public final class GradientClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateActivityNew createActivityNew = this.activity;
-        ih0.e(createActivityNew.getTextAdText(), createActivityNew.getTextFontText(), createActivityNew.getTextColorsText(), createActivityNew.getTextGradientText(), createActivityNew.getTextTextureText(), createActivityNew.getTextPatterns(), 4);
+        TabSelection.selectOptionTab(createActivityNew.getTextAdText(), createActivityNew.getTextFontText(), createActivityNew.getTextColorsText(), createActivityNew.getTextGradientText(), createActivityNew.getTextTextureText(), createActivityNew.getTextPatterns(), 4);
         // The previous adapter is detached before the new one is attached and starts loading.
         createActivityNew.getRecyclerView().setAdapter(null);
         ImagesAdapter imagesAdapter = new ImagesAdapter(createActivityNew, 3);

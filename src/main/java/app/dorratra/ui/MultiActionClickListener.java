@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.gms.internal.ads.ih0;
 import com.drasavia.dorratra.CreateActivityNew;
 
 import app.editor.ImagesAdapter;
@@ -28,14 +27,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             CreateActivityNew createActivityNew = (CreateActivityNew) this.target;
-            ih0.e(createActivityNew.getTemplateBgText(), createActivityNew.getBackgroundBgText(), createActivityNew.getGradientBgText(), createActivityNew.getColorsBgText(), createActivityNew.getTextureBgText(), createActivityNew.getGalleryBgText(), 1);
+            TabSelection.selectOptionTab(createActivityNew.getTemplateBgText(), createActivityNew.getBackgroundBgText(), createActivityNew.getGradientBgText(), createActivityNew.getColorsBgText(), createActivityNew.getTextureBgText(), createActivityNew.getGalleryBgText(), 1);
             createActivityNew.getRecyclerView().setAdapter(null);
             ImagesAdapter imagesAdapter = new ImagesAdapter(createActivityNew, 1);
             createActivityNew.getRecyclerView().setAdapter(imagesAdapter);
             imagesAdapter.loadImagesFromAssets("templates");
         } else if (i == 1) {
             CreateActivityNew createActivityNew2 = (CreateActivityNew) this.target;
-            ih0.b(createActivityNew2.getLogoArtText(), createActivityNew2.getShapeArtText(), createActivityNew2.getItemsArtText(), createActivityNew2.getColorsArtText(), createActivityNew2.getGalleryArtText(), 4);
+            TabSelection.selectArtTab(createActivityNew2.getLogoArtText(), createActivityNew2.getShapeArtText(), createActivityNew2.getItemsArtText(), createActivityNew2.getColorsArtText(), createActivityNew2.getGalleryArtText(), 4);
             createActivityNew2.showColorPicker();
             // It sets the same state value as BackClickListener after opening an art-group option.
             SaveState.state = 2;

@@ -2,7 +2,6 @@ package app.dorratra.ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ih0;
 import com.drasavia.dorratra.CreateActivityNew;
 
 import app.editor.ImagesAdapter;
@@ -25,7 +24,7 @@ public final class PanelClickListener implements View.OnClickListener {
         CreateActivityNew createActivityNew = this.activity;
         // Only the text scroll view stays visible. 8 is View.GONE and 0 is View.VISIBLE.
         if (this.action == 0) {
-            ih0.h(createActivityNew.getBackText(), createActivityNew.getLogoText(), createActivityNew.getTextText(), createActivityNew.getEffectText(), createActivityNew.getSaveText(), 3);
+            TabSelection.selectMainTab(createActivityNew.getBackText(), createActivityNew.getLogoText(), createActivityNew.getTextText(), createActivityNew.getEffectText(), createActivityNew.getSaveText(), 3);
             View view4 = createActivityNew.templateMenu;
             view4.setVisibility(8);
             View view5 = createActivityNew.artMenu;
@@ -33,7 +32,7 @@ public final class PanelClickListener implements View.OnClickListener {
             View view6 = createActivityNew.textMenu;
             view6.setVisibility(0);
         } else {
-            ih0.b(createActivityNew.getLogoArtText(), createActivityNew.getShapeArtText(), createActivityNew.getItemsArtText(), createActivityNew.getColorsArtText(), createActivityNew.getGalleryArtText(), 1);
+            TabSelection.selectArtTab(createActivityNew.getLogoArtText(), createActivityNew.getShapeArtText(), createActivityNew.getItemsArtText(), createActivityNew.getColorsArtText(), createActivityNew.getGalleryArtText(), 1);
             // The old adapter is detached before the new one is set and starts loading its
             // category.
             createActivityNew.getRecyclerView().setAdapter(null);

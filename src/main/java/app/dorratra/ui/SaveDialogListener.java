@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.android.gms.internal.ads.ih0;
 import com.drasavia.dorratra.CreateActivityNew;
 import com.drasavia.dorratra.R;
 
@@ -28,7 +27,7 @@ public final class SaveDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateActivityNew createActivityNew = this.activity;
         if (this.action == 0) {
-            ih0.h(createActivityNew.getBackText(), createActivityNew.getLogoText(), createActivityNew.getTextText(), createActivityNew.getEffectText(), createActivityNew.getSaveText(), 5);
+            TabSelection.selectMainTab(createActivityNew.getBackText(), createActivityNew.getLogoText(), createActivityNew.getTextText(), createActivityNew.getEffectText(), createActivityNew.getSaveText(), 5);
             // Filled in once the dialog is created, so the buttons can dismiss it
             ValueHolder<AlertDialog> dialogHolder = new ValueHolder<>();
             // The three buttons share one holder. They can only be clicked after show(), and by
@@ -49,7 +48,7 @@ public final class SaveDialogListener implements View.OnClickListener {
                 create.show();
             }
         } else {
-            ih0.b(createActivityNew.getLogoArtText(), createActivityNew.getShapeArtText(), createActivityNew.getItemsArtText(), createActivityNew.getColorsArtText(), createActivityNew.getGalleryArtText(), 3);
+            TabSelection.selectArtTab(createActivityNew.getLogoArtText(), createActivityNew.getShapeArtText(), createActivityNew.getItemsArtText(), createActivityNew.getColorsArtText(), createActivityNew.getGalleryArtText(), 3);
             ImagesAdapter imagesAdapter = new ImagesAdapter(createActivityNew, 2);
             createActivityNew.getRecyclerView().setAdapter(imagesAdapter);
             imagesAdapter.loadImagesFromAssets("items");

@@ -3,7 +3,6 @@ package app.dorratra.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.ih0;
 import com.drasavia.dorratra.CreateActivityNew;
 
 /**
@@ -26,7 +25,7 @@ public final class TabClickListener implements View.OnClickListener {
             case 0: {
                 ImageView symbol = CreateActivityNew.ivSymbol;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createActivityNew, "this$0");
-                ih0.h(
+                TabSelection.selectMainTab(
                         createActivityNew.getBackText(),
                         createActivityNew.getLogoText(),
                         createActivityNew.getTextText(),
@@ -35,8 +34,8 @@ public final class TabClickListener implements View.OnClickListener {
                         2
                 );
                 View backgroundScrollView = createActivityNew.templateMenu;
-                // Each panel is changed before the next is checked. If a later view is null, g
-                // runs and the throw follows, and the earlier panels stay changed.
+                // Each panel is changed before the next is checked. If a later view is null, the
+                // throw follows, and the earlier panels stay changed.
                 if (backgroundScrollView != null) {
                     backgroundScrollView.setVisibility(View.GONE);
                     View artScrollView = createActivityNew.artMenu;
@@ -60,7 +59,7 @@ public final class TabClickListener implements View.OnClickListener {
                 ImageView symbol = CreateActivityNew.ivSymbol;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createActivityNew, "this$0");
 
-                ih0.e(
+                TabSelection.selectOptionTab(
                         createActivityNew.getTemplateBgText(),
                         createActivityNew.getBackgroundBgText(),
                         createActivityNew.getGradientBgText(),

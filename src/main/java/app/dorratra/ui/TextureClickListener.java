@@ -5,12 +5,11 @@ import android.widget.ImageView;
 
 import app.editor.ImagesAdapter;
 
-import com.google.android.gms.internal.ads.ih0;
 import com.drasavia.dorratra.CreateActivityNew;
 
 /**
- * Passes the six style options and 6 to ih0.e, then loads "texture" images through an adapter
- * built with mode 3.
+ * Passes the six style options and 6 to TabSelection.selectOptionTab, then loads "texture" images
+ * through an adapter built with mode 3.
  */
 public final class TextureClickListener implements View.OnClickListener {
     public final CreateActivityNew activity;
@@ -25,7 +24,7 @@ public final class TextureClickListener implements View.OnClickListener {
         CreateActivityNew activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        ih0.e(activity.getTextAdText(), activity.getTextFontText(), activity.getTextColorsText(), activity.getTextGradientText(), activity.getTextTextureText(), activity.getTextPatterns(), 6);
+        TabSelection.selectOptionTab(activity.getTextAdText(), activity.getTextFontText(), activity.getTextColorsText(), activity.getTextGradientText(), activity.getTextTextureText(), activity.getTextPatterns(), 6);
         // The list is cleared first, and the images load only after the new adapter is attached.
         activity.getRecyclerView().setAdapter(null);
         

@@ -31,7 +31,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.ih0;
+import app.dorratra.ui.TabSelection;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.TextSticker;
 
@@ -225,8 +225,8 @@ public class EditorTest extends EditorTestBase {
     }
 
     private static void assertSelected(TextView chosen, TextView other) {
-        assertEquals(ih0.SELECTED_BACKGROUND, ((ColorDrawable) chosen.getBackground()).getColor());
-        assertEquals(ih0.NORMAL_BACKGROUND, ((ColorDrawable) other.getBackground()).getColor());
+        assertEquals(TabSelection.SELECTED_BACKGROUND, ((ColorDrawable) chosen.getBackground()).getColor());
+        assertEquals(TabSelection.NORMAL_BACKGROUND, ((ColorDrawable) other.getBackground()).getColor());
     }
 
     /** Types into the add-text dialog and presses OK; returns the text sticker added, if any. */

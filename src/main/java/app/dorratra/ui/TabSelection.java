@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.dorratra.ui;
 
 import android.graphics.Color;
 import android.widget.TextView;
@@ -6,22 +6,22 @@ import android.widget.TextView;
 /**
  * Marks the n-th (1-based) tab of a group as selected and the others as not.
  */
-public final class ih0 {
+public final class TabSelection {
     public static final int SELECTED_BACKGROUND = Color.rgb(63, 81, 181);
     public static final int NORMAL_BACKGROUND = Color.rgb(238, 238, 238);
 
     // The five art-group tabs
-    public static void b(TextView first, TextView second, TextView third, TextView fourth, TextView fifth, int n) {
+    public static void selectArtTab(TextView first, TextView second, TextView third, TextView fourth, TextView fifth, int n) {
         select(n, first, second, third, fourth, fifth);
     }
 
     // The five main tabs
-    public static void h(TextView first, TextView second, TextView third, TextView fourth, TextView fifth, int n) {
+    public static void selectMainTab(TextView first, TextView second, TextView third, TextView fourth, TextView fifth, int n) {
         select(n, first, second, third, fourth, fifth);
     }
 
     // The six background or text tabs
-    public static void e(TextView first, TextView second, TextView third, TextView fourth, TextView fifth, TextView sixth, int n) {
+    public static void selectOptionTab(TextView first, TextView second, TextView third, TextView fourth, TextView fifth, TextView sixth, int n) {
         select(n, first, second, third, fourth, fifth, sixth);
     }
 
