@@ -1,4 +1,4 @@
-package p7;
+package app.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Exception handler that, on API levels 26 and 27 only, passes exceptions on to the thread's
  * pre-handler.
  */
-public final class b_2
+public final class AndroidExceptionPreHandler
         extends kotlin.coroutines.AbstractCoroutineContextElement
         implements CoroutineExceptionHandler {
 
@@ -25,7 +25,7 @@ public final class b_2
     public void handleException(CoroutineContext context, Throwable exception) {
         Method method;
         // On API levels 26 and 27, forwards the exception to the thread's uncaught exception pre-handler
-        if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Object obj = this._preHandler;
             // The lookup runs once; later calls reuse the cached outcome, including null.
             // Concurrent first calls may both look up, but each writes the same outcome.
@@ -62,7 +62,7 @@ public final class b_2
         }
     }
 
-    public b_2() {
+    public AndroidExceptionPreHandler() {
         super(CoroutineExceptionHandler.Key);
     }
 
@@ -72,7 +72,7 @@ public final class b_2
         try {
             return method.invoke(null, new Object[0]);
         } catch (Throwable thrown) {
-            throw b_2.<RuntimeException>sneakyThrow(thrown);
+            throw AndroidExceptionPreHandler.<RuntimeException>sneakyThrow(thrown);
         }
     }
 

@@ -1,4 +1,4 @@
-package p7;
+package app.coroutines;
 
 import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -6,5 +6,5 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 /**
  * Has no members of its own; only joins MainCoroutineDispatcher with Delay.
  */
-public abstract class d_2 extends MainCoroutineDispatcher implements Delay {
+public abstract class HandlerDispatcher extends MainCoroutineDispatcher implements Delay {
 }
