@@ -11,13 +11,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import g3.d_2;
 import sliders.AlphaBar;
 import sliders.ColorBar;
 import sliders.LightnessBar;
 
 public class ColorPalette extends View {
-    public List<d_2> listeners = new ArrayList<>();
+    public List<OnColorChangedListener> listeners = new ArrayList<>();
     public Integer[] paletteColors = new Integer[0];
     public int colorSelection;
 
@@ -85,8 +84,8 @@ public class ColorPalette extends View {
 
     /** Tells the listeners of a change; the bars call it when the user moves them. */
     public void notifyListeners() {
-        for (d_2 listener : new ArrayList<>(listeners)) {
-            listener.a();
+        for (OnColorChangedListener listener : new ArrayList<>(listeners)) {
+            listener.onColorChanged();
         }
     }
 

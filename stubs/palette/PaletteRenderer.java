@@ -5,6 +5,11 @@ public interface PaletteRenderer {
     /** Writes centre x, centre y and radius of cell index of count into out. */
     void place(int index, int count, int width, int height, float[] out);
 
+    /** The renderer of a wheel type: 1 is a ring, any other a grid. */
+    static PaletteRenderer forWheelType(int wheelType) {
+        return wheelType == 1 ? new Ring() : new Grid();
+    }
+
     class Ring implements PaletteRenderer {
         @Override
         public void place(int index, int count, int width, int height, float[] out) {

@@ -7,9 +7,9 @@ import com.drasavia.dorratra.CreateActivityNew;
 /**
  * Does nothing except read ivSymbol, which loads CreateActivityNew.
  */
-public final class NoOpCallback implements g3.d_2 {
+public final class NoOpCallback implements palette.OnColorChangedListener {
     @Override
-    public void a() {
+    public void onColorChanged() {
         ImageView symbol = CreateActivityNew.ivSymbol;
     }
 }

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import java.io.InputStream;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.f0_2;
+import palette.PaletteRenderer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -507,7 +507,7 @@ public final class CreateActivityNew extends AppCompatActivity {
         array[0] = color;
 
         ColorPalette colorPalette = colorPicker.palette;
-        colorPalette.setRenderer(f0_2.e(1));
+        colorPalette.setRenderer(PaletteRenderer.forWheelType(1));
         colorPalette.setDensity(12);
         NoOpCallback callback = new NoOpCallback();
         colorPalette.listeners.add(callback);

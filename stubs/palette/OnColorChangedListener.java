@@ -1,6 +1,6 @@
 // Stand-in for the colour picker library (not served by any registry): palette change listener.
-package g3;
+package palette;
 
-public interface d_2 {
-    void a();
+public interface OnColorChangedListener {
+    void onColorChanged();
 }
