@@ -20,18 +20,15 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public final PointF computeScrollVectorForPosition(int targetPosition) {
-        CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-        PointF scrollVector = carouselLayoutManager.computeScrollVectorForPosition(targetPosition);
+        PointF scrollVector = layoutManager.computeScrollVectorForPosition(targetPosition);
         if (scrollVector == null) return null;
-        float positionOffset = scrollVector.x;
-        return new PointF(positionOffset, 0.0f);
+        return new PointF(scrollVector.x, 0.0f);
     }
 
     @Override
     public final int calculateDxToMakeVisible(View targetView, int snapPreference) {
-        CarouselLayoutManager carouselLayoutManager = this.layoutManager;
         // The dx that brings the target to the focal position is the opposite of its scroll vector.
-        PointF scrollVector = carouselLayoutManager.computeScrollVectorForPosition(carouselLayoutManager.getPosition(targetView));
+        PointF scrollVector = layoutManager.computeScrollVectorForPosition(layoutManager.getPosition(targetView));
         return scrollVector == null ? 0 : (int) -scrollVector.x;
     }
 

@@ -1,6 +1,5 @@
 package app.jobs
 
-import app.jobs.SentinelState
 import lockfree.LockFreeLinkedListNode
 import lockfree.Removed
 

@@ -10,8 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.guava.asListenableFuture
 
 abstract class TopicsManagerFuturesBase {
-    internal class Api33Ext4Impl(topicsManager: TopicsManager) : TopicsManagerFuturesBase() {
-        private val topicsManager: TopicsManager = topicsManager
+    internal class Api33Ext4Impl(private val topicsManager: TopicsManager) : TopicsManagerFuturesBase() {
 
         // Runs the suspending topics call on the main dispatcher and hands it back as a future.
         fun getTopicsAsync(request: GetTopicsRequest): ListenableFuture<GetTopicsResponse> {
