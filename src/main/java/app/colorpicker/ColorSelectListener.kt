@@ -5,7 +5,6 @@ import android.graphics.PorterDuff
 import android.widget.ImageView
 import app.dorratra.ui.ActivityHolder
 import app.dorratra.ui.SaveState
-import com.drasavia.dorratra.CreateActivityNew
 import com.drasavia.dorratra.R
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.StickerView
@@ -19,9 +18,7 @@ class ColorSelectListener(
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         val color: Int = colorPicker.palette.selectedColor
-        colorPicker.palette.allColors
         activityHolder.activity.let { activity ->
-            val imageView: ImageView = CreateActivityNew.imageSticker
             // SaveState.state picks the target: 1 tints the image sticker, 2 a drawable sticker, 3
             // a text sticker; any other value changes nothing.
             when (SaveState.state) {

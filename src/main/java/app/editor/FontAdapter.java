@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasavia.dorratra.CreateActivityNew;
 import com.drasavia.dorratra.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
 
 /**
@@ -31,9 +29,7 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public FontViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.font_text_view);
-           Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.font_text_view)");
-            this.textView = (TextView) findViewById;
+            this.textView = view.findViewById(R.id.font_text_view);
         }
     }
 
@@ -45,10 +41,8 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override 
     public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
-       Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the parent attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_font, viewGroup, false);
-       Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new FontViewHolder(inflate);
     }
 

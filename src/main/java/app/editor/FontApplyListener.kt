@@ -14,12 +14,11 @@ class FontApplyListener(private val adapter: FontAdapter, private val font: Type
         val sticker = stickerView.currentSticker
         // With no current sticker or a non-text sticker, the click does nothing.
         if (sticker is TextSticker) {
-            val ti = sticker as TextSticker
             // All three paints get the same typeface, so every layer of the text draws in one
             // font.
-            ti.paint.typeface = font
-            ti.strokePaint.typeface = font
-            ti.shadowPaint.typeface = font
+            sticker.paint.typeface = font
+            sticker.strokePaint.typeface = font
+            sticker.shadowPaint.typeface = font
             // Without this redraw the change would not appear.
             activity.findViewById<StickerView>(R.id.stickerView).invalidate()
         }

@@ -36,7 +36,6 @@ class ImageApplyListener(private val adapter: ImagesAdapter, private val holder:
             3 -> {
                 val mainSticker = CreateActivityNew.StickerViewHolder.get().currentSticker
                 if (mainSticker is TextSticker) {
-                    val ti = mainSticker as TextSticker
                     // bitmap and drawable are lateinit and set only once the holder's decode
                     // finishes, and the row takes clicks only from then on.
                     val textBitmap = holder.bitmap
@@ -44,7 +43,7 @@ class ImageApplyListener(private val adapter: ImagesAdapter, private val holder:
                     // 500x300 becomes 50x30. A side under 10 pixels scales to 0.
                     val scaledBitmap = Bitmap.createScaledBitmap(textBitmap, textBitmap.width / 10, textBitmap.height / 10, false)
                     val shader: Shader = BitmapShader(scaledBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
-                    ti.paint.shader = shader
+                    mainSticker.paint.shader = shader
                     CreateActivityNew.StickerViewHolder.get().invalidate()
                 }
             }

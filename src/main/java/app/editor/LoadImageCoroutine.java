@@ -19,7 +19,6 @@ import java.io.InputStream;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
@@ -69,7 +68,6 @@ public final class LoadImageCoroutine extends SuspendLambda implements Function2
             holder.drawable = drawable;
             // This is the scope passed to a(); the follow-up step is launched in it.
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-            CoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
             // Hands the loaded drawable to the view on the main dispatcher
             BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetDrawableCoroutine(this.holder, null));
             return Unit.INSTANCE;
