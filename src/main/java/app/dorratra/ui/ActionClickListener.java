@@ -3,7 +3,6 @@ package app.dorratra.ui;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.drasavia.dorratra.CreateActivityNew;
 
@@ -23,14 +22,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int actionLocal = this.action;
-        Object targetLocal = this.target;
-
-        switch (actionLocal) {
+        switch (action) {
             case 0: {
-                CreateActivityNew createActivityNew = (CreateActivityNew) targetLocal;
-                ImageView symbol = CreateActivityNew.ivSymbol;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createActivityNew, "this$0");
+                CreateActivityNew createActivityNew = (CreateActivityNew) target;
 
                 TabSelection.selectOptionTab(
                     createActivityNew.getTemplateBgText(), 
@@ -47,12 +41,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                util.ValueHolder<AlertDialog> dialogRef = (util.ValueHolder<AlertDialog>) targetLocal;
-                ImageView symbol = CreateActivityNew.ivSymbol;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
-                // If value holds an object that is not an AlertDialog, the cast throws. A null value is
-                // skipped without error.
-                Dialog genericDialog = (AlertDialog) dialogRef.value;
+                util.ValueHolder<AlertDialog> dialogRef = (util.ValueHolder<AlertDialog>) target;
+                // A null value is skipped without error.
+                Dialog genericDialog = dialogRef.value;
                 if (genericDialog != null) {
                     genericDialog.dismiss();
                     return;

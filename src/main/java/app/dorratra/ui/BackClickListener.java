@@ -5,8 +5,8 @@ import android.view.View;
 import com.drasavia.dorratra.CreateActivityNew;
 
 /**
- * Despite the name, it selects the fifth art-group tab, opens its option and sets SaveState.state
- * to 2.
+ * Selects the fifth art-group tab (gallery), opens the image chooser and sets SaveState.state to
+ * 2.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final CreateActivityNew activity;

@@ -1,7 +1,6 @@
 package app.dorratra.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import app.editor.ImagesAdapter;
 
@@ -20,9 +19,7 @@ public final class BackgroundsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageView imageView = CreateActivityNew.ivSymbol;
         CreateActivityNew activity = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
         TabSelection.selectOptionTab(activity.getTemplateBgText(), activity.getBackgroundBgText(), activity.getGradientBgText(), activity.getColorsBgText(), activity.getTextureBgText(), activity.getGalleryBgText(), 2);
 

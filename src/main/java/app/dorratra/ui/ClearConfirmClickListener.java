@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.drasavia.dorratra.CreateActivityNew;
 
 /**
- * Runs onClearConfirmed for any button, because which is never checked.
+ * Runs onExitConfirmed for any button, because which is never checked.
  */
 public final class ClearConfirmClickListener implements DialogInterface.OnClickListener {
     public final CreateActivityNew activity;

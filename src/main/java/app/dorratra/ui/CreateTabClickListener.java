@@ -2,7 +2,6 @@ package app.dorratra.ui;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ImageView;
 
 import app.editor.ImagesAdapter;
 
@@ -25,14 +24,9 @@ public final class CreateTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionLocal = this.action;
-        androidx.appcompat.app.AppCompatActivity targetLocal = this.target;
-
-        switch (actionLocal) {
+        switch (action) {
             case 0: {
-                CreateActivityNew activity = (CreateActivityNew) targetLocal;
-                ImageView ivSymbol = CreateActivityNew.ivSymbol;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                CreateActivityNew activity = (CreateActivityNew) target;
 
                 TabSelection.selectMainTab(activity.getBackText(), activity.getLogoText(), activity.getTextText(), activity.getEffectText(), activity.getSaveText(), 1);
                 View backgroundView = activity.templateMenu;
@@ -63,9 +57,7 @@ public final class CreateTabClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                CreateActivityNew activity = (CreateActivityNew) targetLocal;
-                ImageView ivSymbol = CreateActivityNew.ivSymbol;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                CreateActivityNew activity = (CreateActivityNew) target;
 
                 TabSelection.selectOptionTab(activity.getTemplateBgText(), activity.getBackgroundBgText(), activity.getGradientBgText(), activity.getColorsBgText(), activity.getTextureBgText(), activity.getGalleryBgText(), 5);
                 // The old adapter is removed before the new one is attached. Images load only once
@@ -79,9 +71,7 @@ public final class CreateTabClickListener implements View.OnClickListener {
 
             default: {
                 // Every action other than 0 and 1 closes the save screen.
-                Activity act = (SaveActivity) targetLocal;
-                int flag = SaveActivity.NO_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
+                Activity act = (SaveActivity) target;
                 act.finish();
                 break;
             }

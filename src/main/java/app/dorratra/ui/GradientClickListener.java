@@ -1,7 +1,6 @@
 package app.dorratra.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import app.editor.ImagesAdapter;
 
@@ -20,9 +19,7 @@ public final class GradientClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageView symbol = CreateActivityNew.ivSymbol;
         CreateActivityNew createActivity = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createActivity, "this$0");
 
         TabSelection.selectOptionTab(createActivity.getTemplateBgText(), createActivity.getBackgroundBgText(), createActivity.getGradientBgText(), createActivity.getColorsBgText(), createActivity.getTextureBgText(), createActivity.getGalleryBgText(), 3);
         createActivity.getRecyclerView().setAdapter(null);

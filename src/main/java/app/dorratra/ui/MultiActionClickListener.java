@@ -17,25 +17,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MultiActionClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public MultiActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        if (i == 0) {
+        if (action == 0) {
             CreateActivityNew createActivityNew = (CreateActivityNew) this.target;
             TabSelection.selectOptionTab(createActivityNew.getTemplateBgText(), createActivityNew.getBackgroundBgText(), createActivityNew.getGradientBgText(), createActivityNew.getColorsBgText(), createActivityNew.getTextureBgText(), createActivityNew.getGalleryBgText(), 1);
             createActivityNew.getRecyclerView().setAdapter(null);
             ImagesAdapter imagesAdapter = new ImagesAdapter(createActivityNew, 1);
             createActivityNew.getRecyclerView().setAdapter(imagesAdapter);
             imagesAdapter.loadImagesFromAssets("templates");
-        } else if (i == 1) {
-            CreateActivityNew createActivityNew2 = (CreateActivityNew) this.target;
-            TabSelection.selectArtTab(createActivityNew2.getLogoArtText(), createActivityNew2.getShapeArtText(), createActivityNew2.getItemsArtText(), createActivityNew2.getColorsArtText(), createActivityNew2.getGalleryArtText(), 4);
-            createActivityNew2.showColorPicker();
+        } else if (action == 1) {
+            CreateActivityNew createActivityNew = (CreateActivityNew) this.target;
+            TabSelection.selectArtTab(createActivityNew.getLogoArtText(), createActivityNew.getShapeArtText(), createActivityNew.getItemsArtText(), createActivityNew.getColorsArtText(), createActivityNew.getGalleryArtText(), 4);
+            createActivityNew.showColorPicker();
             // It sets the same state value as BackClickListener after opening an art-group option.
             SaveState.state = 2;
         } else {

@@ -1,15 +1,10 @@
 package app.dorratra.ui;
 
-import android.widget.ImageView;
-
-import com.drasavia.dorratra.CreateActivityNew;
-
 /**
- * Does nothing except read ivSymbol, which loads CreateActivityNew.
+ * Does nothing when the palette's colour changes.
  */
 public final class NoOpCallback implements palette.OnColorChangedListener {
     @Override
     public void onColorChanged() {
-        ImageView symbol = CreateActivityNew.ivSymbol;
     }
 }

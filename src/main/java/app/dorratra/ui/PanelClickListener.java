@@ -22,15 +22,12 @@ public final class PanelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateActivityNew createActivityNew = this.activity;
-        // Only the text scroll view stays visible. 8 is View.GONE and 0 is View.VISIBLE.
+        // Only the text scroll view stays visible.
         if (this.action == 0) {
             TabSelection.selectMainTab(createActivityNew.getBackText(), createActivityNew.getLogoText(), createActivityNew.getTextText(), createActivityNew.getEffectText(), createActivityNew.getSaveText(), 3);
-            View view4 = createActivityNew.templateMenu;
-            view4.setVisibility(8);
-            View view5 = createActivityNew.artMenu;
-            view5.setVisibility(8);
-            View view6 = createActivityNew.textMenu;
-            view6.setVisibility(0);
+            createActivityNew.templateMenu.setVisibility(View.GONE);
+            createActivityNew.artMenu.setVisibility(View.GONE);
+            createActivityNew.textMenu.setVisibility(View.VISIBLE);
         } else {
             TabSelection.selectArtTab(createActivityNew.getLogoArtText(), createActivityNew.getShapeArtText(), createActivityNew.getItemsArtText(), createActivityNew.getColorsArtText(), createActivityNew.getGalleryArtText(), 1);
             // The old adapter is detached before the new one is set and starts loading its

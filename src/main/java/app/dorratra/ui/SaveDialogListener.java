@@ -33,11 +33,11 @@ public final class SaveDialogListener implements View.OnClickListener {
             // The three buttons share one holder. They can only be clicked after show(), and by
             // then the holder has its dialog.
             View inflate = LayoutInflater.from(createActivityNew).inflate(R.layout.save_layout, null);
-            Button button = (Button) inflate.findViewById(R.id.jpeg_button);
-            SaveImageClickListener jpegSaveListener = new SaveImageClickListener(createActivityNew, dialogHolder);
+            Button button = inflate.findViewById(R.id.jpeg_button);
+            SaveJpegClickListener jpegSaveListener = new SaveJpegClickListener(createActivityNew, dialogHolder);
             button.setOnClickListener(jpegSaveListener);
-            ((Button) inflate.findViewById(R.id.png_button)).setOnClickListener(new SaveImageListener(createActivityNew, dialogHolder));
-            ((Button) inflate.findViewById(R.id.no_button)).setOnClickListener(new ActionClickListener(1, dialogHolder));
+            inflate.findViewById(R.id.png_button).setOnClickListener(new SavePngClickListener(createActivityNew, dialogHolder));
+            inflate.findViewById(R.id.no_button).setOnClickListener(new ActionClickListener(1, dialogHolder));
             AlertDialog.Builder builder = new AlertDialog.Builder(createActivityNew);
             builder.setView(inflate);
             AlertDialog create = builder.create();

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.drasavia.dorratra.CreateActivityNew;
@@ -22,45 +21,39 @@ import java.io.OutputStream;
 /**
  * Saves the sticker view as a JPEG through MediaStore, then closes the dialog held in value.
  */
-public final class SaveImageClickListener implements View.OnClickListener {
+public final class SaveJpegClickListener implements View.OnClickListener {
     public final CreateActivityNew activity;
     public final util.ValueHolder<AlertDialog> dialog;
 
-    public SaveImageClickListener(CreateActivityNew activity, util.ValueHolder<AlertDialog> dialog) {
+    public SaveJpegClickListener(CreateActivityNew activity, util.ValueHolder<AlertDialog> dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        ImageView symbol = CreateActivityNew.ivSymbol;
 
         // Render the sticker view into a bitmap and upscale it four times
         StickerView stickerView = this.activity.findViewById(R.id.stickerView);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stickerView, "stickerView");
         // A view with zero width or height makes createBitmap throw IllegalArgumentException.
         Bitmap createBitmap = Bitmap.createBitmap(
             stickerView.getWidth(), 
             stickerView.getHeight(), 
             Bitmap.Config.ARGB_8888);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(view.width,\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(createBitmap);
         stickerView.draw(canvas);
         // A 270x480 view becomes 1080x1920 and uses 16 times the memory. With filtering off, the
         // copy keeps hard pixel edges.
         Bitmap finalBitmap = Bitmap.createScaledBitmap(createBitmap, createBitmap.getWidth() * 4, createBitmap.getHeight() * 4, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(finalBitmap, "createScaledBitmap(bitmap, width, height, false)");
 
         // VOLUME_EXTERNAL_PRIMARY exists only from API 29, so older devices use
         // EXTERNAL_CONTENT_URI.
-        boolean isQPlus = Build.VERSION.SDK_INT >= 29;
+        boolean isQPlus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         Uri collection = null;
         if (isQPlus) {
             collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collection, "{\n            MediaStore\u2026TERNAL_PRIMARY)\n        }");
         } else {
             collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collection, "{\n            MediaStore\u2026NAL_CONTENT_URI\n        }");
         }
 
         ContentValues contentValues = new ContentValues();
@@ -94,13 +87,12 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 }
                 // The uri is recorded only after the image has been written successfully.
                 SaveState.savedUris.add(savedImageUri);
-                Toast.makeText(this.activity, "Data Saved", 1).show();
-                com.google.android.gms.ads.interstitial.InterstitialAd callback = this.activity.mInterstitialAd;
-                if (callback != null) {
-                    callback.show(this.activity);
+                Toast.makeText(this.activity, "Data Saved", Toast.LENGTH_LONG).show();
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = this.activity.mInterstitialAd;
+                if (interstitialAd != null) {
+                    interstitialAd.show(this.activity);
                 }
                 this.activity.afterSave();
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             } catch (Throwable error) {
                 kotlin.io.CloseableKt.closeFinally(openOutputStream, error);
                 // The row that got no image is removed again, so no empty entry is left.
@@ -110,11 +102,11 @@ public final class SaveImageClickListener implements View.OnClickListener {
             kotlin.io.CloseableKt.closeFinally(openOutputStream, (Throwable) null);
         } catch (IOException ex) {
             ex.printStackTrace();
-            Toast.makeText(this.activity, "Failed to save Image", 1).show();
+            Toast.makeText(this.activity, "Failed to save Image", Toast.LENGTH_LONG).show();
         }
         // Runs after a success or a caught IOException. Any other exception escapes before
         // reaching this point.
-        Dialog dialog = (AlertDialog) this.dialog.value;
+        Dialog dialog = this.dialog.value;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -25,11 +25,11 @@ import util.ValueHolder;
  * Click handler for the PNG button of the save dialog. It renders the sticker view into a bitmap
  * and writes it to the shared media store.
  */
-public final class SaveImageListener implements View.OnClickListener {
+public final class SavePngClickListener implements View.OnClickListener {
     public final CreateActivityNew activity;
     public final ValueHolder<AlertDialog> dialogHolder;
 
-    public SaveImageListener(CreateActivityNew createActivityNew, ValueHolder<AlertDialog> dialogHolder) {
+    public SavePngClickListener(CreateActivityNew createActivityNew, ValueHolder<AlertDialog> dialogHolder) {
         this.activity = createActivityNew;
         this.dialogHolder = dialogHolder;
     }
@@ -38,27 +38,26 @@ public final class SaveImageListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateActivityNew createActivityNew = this.activity;
         ValueHolder<AlertDialog> dialogHolder = this.dialogHolder;
-        StickerView stickerView = (StickerView) createActivityNew.findViewById(R.id.stickerView);
+        StickerView stickerView = createActivityNew.findViewById(R.id.stickerView);
         // ARGB_8888 keeps transparent areas transparent. A view that has not been laid out has
         // width or height zero, and createBitmap throws for that.
         Bitmap createBitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
         stickerView.draw(new Canvas(createBitmap));
         // The saved PNG is four times the size of the sticker view
         Bitmap bitmap = Bitmap.createScaledBitmap(createBitmap, createBitmap.getWidth() * 4, createBitmap.getHeight() * 4, false);
-        int i = Build.VERSION.SDK_INT;
         Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // From API 29 the primary external volume is addressed explicitly; older releases use the
         // legacy external content URI.
-        if (i >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             contentUri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
         }
         ContentValues contentValues = new ContentValues();
-        contentValues.put("_display_name", "Logo_.png");
-        contentValues.put("mime_type", "image/png");
+        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "Logo_.png");
+        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
         // The stored size is the scaled one. For example, a 300 x 200 view is recorded as 1200 x
         // 800.
-        contentValues.put("width", Integer.valueOf(bitmap.getWidth()));
-        contentValues.put("height", Integer.valueOf(bitmap.getHeight()));
+        contentValues.put(MediaStore.MediaColumns.WIDTH, Integer.valueOf(bitmap.getWidth()));
+        contentValues.put(MediaStore.MediaColumns.HEIGHT, Integer.valueOf(bitmap.getHeight()));
 
         try {
             Uri insert = createActivityNew.getContentResolver().insert(contentUri, contentValues);
@@ -71,10 +70,10 @@ public final class SaveImageListener implements View.OnClickListener {
                         // and the callbacks run only after compress succeeds.
                         if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream)) {
                             SaveState.savedUris.add(insert);
-                            Toast.makeText(createActivityNew, "Data Saved", 1).show();
-                            InterstitialAd saveCallback = createActivityNew.mInterstitialAd;
-                            if (saveCallback != null) {
-                                saveCallback.show(createActivityNew);
+                            Toast.makeText(createActivityNew, "Data Saved", Toast.LENGTH_LONG).show();
+                            InterstitialAd interstitialAd = createActivityNew.mInterstitialAd;
+                            if (interstitialAd != null) {
+                                interstitialAd.show(createActivityNew);
                             }
                             createActivityNew.afterSave();
                         } else {
@@ -93,7 +92,7 @@ public final class SaveImageListener implements View.OnClickListener {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(createActivityNew, "Failed to save Image", 1).show();
+            Toast.makeText(createActivityNew, "Failed to save Image", Toast.LENGTH_LONG).show();
         }
 
         // The dialog is dismissed after the save attempt, whether it succeeded or ended in a

@@ -1,7 +1,6 @@
 package app.dorratra.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.drasavia.dorratra.CreateActivityNew;
 
@@ -23,8 +22,6 @@ public final class TabClickListener implements View.OnClickListener {
         CreateActivityNew createActivityNew = this.activity;
         switch (this.tabIndex) {
             case 0: {
-                ImageView symbol = CreateActivityNew.ivSymbol;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createActivityNew, "this$0");
                 TabSelection.selectMainTab(
                         createActivityNew.getBackText(),
                         createActivityNew.getLogoText(),
@@ -56,8 +53,6 @@ public final class TabClickListener implements View.OnClickListener {
                 throw null;
             }
             default: {
-                ImageView symbol = CreateActivityNew.ivSymbol;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createActivityNew, "this$0");
 
                 TabSelection.selectOptionTab(
                         createActivityNew.getTemplateBgText(),

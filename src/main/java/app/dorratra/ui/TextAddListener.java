@@ -7,7 +7,6 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.drasavia.dorratra.CreateActivityNew;
 import com.xiaopo.flying.sticker.StickerView;
@@ -28,18 +27,14 @@ public final class TextAddListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        ImageView symbol = CreateActivityNew.ivSymbol;
-        EditText edtNewName = this.inputEditText;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edtNewName, "$inputEditText");
+        EditText editText = this.inputEditText;
         CreateActivityNew createActivityNew = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createActivityNew, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
 
-        String newName = edtNewName.getText().toString();
+        String newText = editText.getText().toString();
         // Empty input adds no sticker, but the dialog is still dismissed below.
-        if (newName.length() > 0) {
+        if (newText.length() > 0) {
             TextSticker textItem = new TextSticker(createActivityNew);
-            textItem.text = newName;
+            textItem.text = newText;
             
             TextPaint paint = textItem.paint;
             paint.setShader(null);
@@ -48,29 +43,29 @@ public final class TextAddListener implements DialogInterface.OnClickListener {
             Rect bounds = textItem.bounds;
             int targetHeight = bounds.height();
             int targetWidth = bounds.width();
-            float contentInset = textItem.textSize;
+            float textSize = textItem.textSize;
             float minTextSize = textItem.minTextSize;
             String text = textItem.text;
 
             // Fitting is skipped when the bounds are empty or the starting size is not positive.
             // The text then keeps its own size.
-            if (text != null && text.length() > 0 && targetHeight > 0 && targetWidth > 0 && !(contentInset <= 0.0f)) {
-                paint.setTextSize(contentInset);
+            if (text != null && text.length() > 0 && targetHeight > 0 && targetWidth > 0 && !(textSize <= 0.0f)) {
+                paint.setTextSize(textSize);
                 
                 // Shrink the text size until the text fits the bounds or reaches the minimum
-                int staticLayout = new StaticLayout(text, paint, targetWidth, Layout.Alignment.ALIGN_NORMAL, textItem.lineSpacing, 0.0f, true).getHeight();
-                while (staticLayout > targetHeight && contentInset > minTextSize) {
+                int layoutHeight = new StaticLayout(text, paint, targetWidth, Layout.Alignment.ALIGN_NORMAL, textItem.lineSpacing, 0.0f, true).getHeight();
+                while (layoutHeight > targetHeight && textSize > minTextSize) {
                     // The size drops by 2 and is clamped at the minimum: with 30 and a minimum of
                     // 25 it goes 28, 26, 25.
-                    contentInset = Math.max(contentInset - 2.0f, minTextSize);
-                    paint.setTextSize(contentInset);
-                    staticLayout = new StaticLayout(text, paint, targetWidth, Layout.Alignment.ALIGN_NORMAL, textItem.lineSpacing, 0.0f, true).getHeight();
+                    textSize = Math.max(textSize - 2.0f, minTextSize);
+                    paint.setTextSize(textSize);
+                    layoutHeight = new StaticLayout(text, paint, targetWidth, Layout.Alignment.ALIGN_NORMAL, textItem.lineSpacing, 0.0f, true).getHeight();
                 }
 
                 // Still too tall at the minimum size: cut the text and end it with an ellipsis
-                if (contentInset == minTextSize && staticLayout > targetHeight) {
+                if (textSize == minTextSize && layoutHeight > targetHeight) {
                     TextPaint textPaint = new TextPaint(paint);
-                    textPaint.setTextSize(contentInset);
+                    textPaint.setTextSize(textSize);
 
                     StaticLayout ellipsisLayout = new StaticLayout(text, textPaint, targetWidth, Layout.Alignment.ALIGN_NORMAL, textItem.lineSpacing, 0.0f, false);
                     if (ellipsisLayout.getLineCount() > 0) {
@@ -97,19 +92,16 @@ public final class TextAddListener implements DialogInterface.OnClickListener {
                     }
                 }
                 // The fill, stroke and shadow paints all get the final size so they stay aligned.
-                paint.setTextSize(contentInset);
+                paint.setTextSize(textSize);
                 TextPaint textPaint = textItem.strokePaint;
-                textPaint.setTextSize(contentInset);
+                textPaint.setTextSize(textSize);
                 TextPaint textPaint2 = textItem.shadowPaint;
-                textPaint2.setTextSize(contentInset);
+                textPaint2.setTextSize(textSize);
                 // Rebuilt from textItem.text, which may now be the shortened text.
                 textItem.layout = new StaticLayout(textItem.text, paint, bounds.width(), textItem.alignment, textItem.lineSpacing, 0.0f, true);
 
-                new StaticLayout(textItem.text, textPaint, bounds.width(), textItem.alignment, textItem.lineSpacing, 0.0f, true);
-                new StaticLayout(textItem.text, textPaint2, bounds.width(), textItem.alignment, textItem.lineSpacing, 0.0f, true);
             }
 
-            ImageView symbolView = CreateActivityNew.ivSymbol;
             StickerView stickerView = CreateActivityNew.StickerViewHolder.get();
             // The sticker is added to the shared sticker view and then redrawn with invalidate.
             stickerView.addSticker(textItem);

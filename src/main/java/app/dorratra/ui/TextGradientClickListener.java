@@ -10,10 +10,10 @@ import app.editor.ImagesAdapter;
  * It selects the gradient tab and loads "gradient". It uses adapter mode 3, the same mode as the
  * texture tab.
  */
-public final class GradientClickListener2 implements View.OnClickListener {
+public final class TextGradientClickListener implements View.OnClickListener {
     public final CreateActivityNew activity;
 
-    public GradientClickListener2(CreateActivityNew createActivityNew) {
+    public TextGradientClickListener(CreateActivityNew createActivityNew) {
         this.activity = createActivityNew;
     }
 

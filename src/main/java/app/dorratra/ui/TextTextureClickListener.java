@@ -10,10 +10,10 @@ import app.editor.ImagesAdapter;
  * It selects the texture tab and loads "texture". It uses adapter mode 3, the same mode as the
  * gradient tab.
  */
-public final class TextureClickListener2 implements View.OnClickListener {
+public final class TextTextureClickListener implements View.OnClickListener {
     public final CreateActivityNew activity;
 
-    public TextureClickListener2(CreateActivityNew createActivityNew) {
+    public TextTextureClickListener(CreateActivityNew createActivityNew) {
         this.activity = createActivityNew;
     }
 

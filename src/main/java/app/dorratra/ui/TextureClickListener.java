@@ -1,15 +1,14 @@
 package app.dorratra.ui;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import app.editor.ImagesAdapter;
 
 import com.drasavia.dorratra.CreateActivityNew;
 
 /**
- * Passes the six style options and 6 to TabSelection.selectOptionTab, then loads "texture" images
- * through an adapter built with mode 3.
+ * Selects the patterns tab, the sixth text tab, then loads "texture" images through an adapter
+ * built with mode 3.
  */
 public final class TextureClickListener implements View.OnClickListener {
     public final CreateActivityNew activity;
@@ -20,9 +19,7 @@ public final class TextureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageView imageView = CreateActivityNew.ivSymbol;
         CreateActivityNew activity = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
         TabSelection.selectOptionTab(activity.getTextAdText(), activity.getTextFontText(), activity.getTextColorsText(), activity.getTextGradientText(), activity.getTextTextureText(), activity.getTextPatterns(), 6);
         // The list is cleared first, and the images load only after the new adapter is attached.

@@ -66,7 +66,7 @@ import app.dorratra.ui.CategoryClickListener;
 import app.dorratra.ui.ClearConfirmClickListener;
 import app.dorratra.ui.CreateTabClickListener;
 import app.dorratra.ui.GradientClickListener;
-import app.dorratra.ui.GradientClickListener2;
+import app.dorratra.ui.TextGradientClickListener;
 import app.dorratra.ui.MultiActionClickListener;
 import app.dorratra.ui.NoOpCallback;
 import app.dorratra.ui.NoOpDialogListener;
@@ -75,7 +75,7 @@ import app.dorratra.ui.SaveDialogListener;
 import app.dorratra.ui.SaveState;
 import app.dorratra.ui.TabClickListener;
 import app.dorratra.ui.TextureClickListener;
-import app.dorratra.ui.TextureClickListener2;
+import app.dorratra.ui.TextTextureClickListener;
 
 public final class CreateActivityNew extends AppCompatActivity {
     public TextView backText;
@@ -110,14 +110,9 @@ public final class CreateActivityNew extends AppCompatActivity {
      * These static fields are overwritten on every onCreate, so they always point at the views of
      * the most recently created instance.
      */
-    public static ImageView ivSymbol;
     public static ImageView imageSticker;
     public static ImageView effectSticker;
     public static StickerView stickerView;
-
-    static {
-        new StickerViewHolder();
-    }
 
     public static final class StickerViewHolder {
 
@@ -342,14 +337,14 @@ public final class CreateActivityNew extends AppCompatActivity {
         textGradientText = (TextView) findViewById23;
 
         getTextGradientText().setOnClickListener(
-                new GradientClickListener2(this)
+                new TextGradientClickListener(this)
         );
 
         View findViewById24 = findViewById(R.id.text_texture);
         textTextureText = (TextView) findViewById24;
 
         getTextTextureText().setOnClickListener(
-                new TextureClickListener2(this)
+                new TextTextureClickListener(this)
         );
 
         View findViewById25 = findViewById(R.id.text_patterns);
@@ -514,11 +509,10 @@ public final class CreateActivityNew extends AppCompatActivity {
         ActivityHolder activityHolder = new ActivityHolder(this);
         ColorSelectListener colorSelectListener = new ColorSelectListener(colorPicker, activityHolder);
         androidx.appcompat.app.AlertDialog.Builder builder = colorPicker.dialogBuilder;
-        androidx.appcompat.app.AlertDialog.Builder params = builder;
-        params.setPositiveButton("ok", colorSelectListener);
+        builder.setPositiveButton("ok", colorSelectListener);
 
         NoOpDialogListener noOpDialogListener = new NoOpDialogListener();
-        params.setNegativeButton("cancel", noOpDialogListener);
+        builder.setNegativeButton("cancel", noOpDialogListener);
 
         Integer[] presets = colorPicker.initialColors;
 
@@ -546,12 +540,12 @@ public final class CreateActivityNew extends AppCompatActivity {
 
         colorPalette.setShowBorder(true);
 
-        Context colorLightnessContext = params.getContext();
+        Context colorLightnessContext = builder.getContext();
         int resourceId = R.dimen.default_slider_height;
 
-        // A width of -1 is MATCH_PARENT, and the height comes from the default_slider_height
+        // The width matches the parent, and the height comes from the default_slider_height
         // dimension converted to pixels.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, ColorPickerBuilder.getDimensionPx(colorLightnessContext, resourceId));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ColorPickerBuilder.getDimensionPx(colorLightnessContext, resourceId));
 
         LightnessBar colorLightnessSlider = new LightnessBar(colorLightnessContext);
         colorLightnessSlider.setLayoutParams(layoutParams);
@@ -581,7 +575,7 @@ public final class CreateActivityNew extends AppCompatActivity {
         colorLightnessSlider2.setColor(num);
         colorPicker.lightnessSlider.setShowBorder(true);
 
-        LinearLayout.LayoutParams alphaLayoutParams = new LinearLayout.LayoutParams(-1, ColorPickerBuilder.getDimensionPx(colorLightnessContext, R.dimen.default_slider_height));
+        LinearLayout.LayoutParams alphaLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ColorPickerBuilder.getDimensionPx(colorLightnessContext, R.dimen.default_slider_height));
         AlphaBar alphaSlider = new AlphaBar(colorLightnessContext);
 
         alphaSlider.setLayoutParams(alphaLayoutParams);
@@ -623,29 +617,23 @@ public final class CreateActivityNew extends AppCompatActivity {
         pickSetup.maxSize = 1024 * 1024L;
         pickSetup.maxWidth = 1080;
         pickSetup.maxHeight = 1080;
-        boolean showChooser;
-        if (pickSetup.provider == PickSource.BOTH) {
-            showChooser = true;
-        } else {
-            showChooser = false;
-        }
+        boolean showChooser = pickSetup.provider == PickSource.BOTH;
         if (showChooser) {
             ProviderSelection listener = new ProviderSelection(pickSetup);
             Activity context = pickSetup.activity;
             View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_choose_app, null);
             androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context);
 
-            androidx.appcompat.app.AlertDialog.Builder params = dialogBuilder;
-            params.setTitle(params.getContext().getText(R.string.title_choose_image_provider));
-            params.setView(dialogView);
+            dialogBuilder.setTitle(dialogBuilder.getContext().getText(R.string.title_choose_image_provider));
+            dialogBuilder.setView(dialogView);
             ProviderDialogListener providerListener = new ProviderDialogListener(listener);
-            params.setOnCancelListener(providerListener);
+            dialogBuilder.setOnCancelListener(providerListener);
 
             ProviderCancelListener cancelListener = new ProviderCancelListener(listener);
-            params.setNegativeButton(params.getContext().getText(R.string.action_cancel), cancelListener);
+            dialogBuilder.setNegativeButton(dialogBuilder.getContext().getText(R.string.action_cancel), cancelListener);
 
             DialogCloseListener closeListener = new DialogCloseListener();
-            params.setOnDismissListener(closeListener);
+            dialogBuilder.setOnDismissListener(closeListener);
 
             androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
             // The dialog must exist and be shown before the camera and gallery rows get their

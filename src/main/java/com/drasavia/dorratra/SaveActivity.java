@@ -16,7 +16,6 @@ import app.dorratra.ui.ShareImageClickListener;
  * Lists the saved images; a tap shows one large and selects it for sharing.
  */
 public final class SaveActivity extends AppCompatActivity {
-    public static int NO_FLAG = 0;
     public int selectedIndex;
 
     @Override
