@@ -4,13 +4,13 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.k_2;
+import safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-public final class AccountRequest extends p4.a_2 {
+public final class AccountRequest extends safeparcel.AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<AccountRequest> CREATOR = new o4.a0_2();
+    public static final Parcelable.Creator<AccountRequest> CREATOR = new gms.AccountRequestCreator();
     public final int version;
     public final Account account;
     public final int sessionType;
@@ -25,13 +25,13 @@ public final class AccountRequest extends p4.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The value returned here is passed to u at the end, and every field write stays between
+        // The value returned here is passed to finishObjectHeader at the end, and every field write stays between
         // the two calls. Each field carries its id, 1 to 4, in this order.
-        int save = k_2.t(parcel, 20293);
-        k_2.l(parcel, 1, version);
-        k_2.n(parcel, 2, account, flags);
-        k_2.l(parcel, 3, sessionType);
-        k_2.n(parcel, 4, signInAccount, flags);
-        k_2.u(parcel, save);
+        int save = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, version);
+        SafeParcelWriter.writeParcelable(parcel, 2, account, flags);
+        SafeParcelWriter.writeInt(parcel, 3, sessionType);
+        SafeParcelWriter.writeParcelable(parcel, 4, signInAccount, flags);
+        SafeParcelWriter.finishObjectHeader(parcel, save);
     }
 }

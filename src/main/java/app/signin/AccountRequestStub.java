@@ -2,24 +2,24 @@ package app.signin;
 
 import android.os.Parcel;
 
-public abstract class AccountRequestStub extends z4.b_2 implements o4.a1_2 {
+public abstract class AccountRequestStub extends gms.BinderStub implements gms.ICertData {
 
     public AccountRequestStub() {
         super("com.google.android.gms.common.internal.ICertData");
     }
 
     @Override
-    public final boolean p(int code, Parcel parcel, Parcel reply) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
         switch (code) {
             case 1:
-                u4.b_2 bitmaps = ((l4.s_2) this).j();
+                gms.ObjectWrapper wrapper = ((gms.CertData) this).wrapBytes();
                 reply.writeNoException();
-                z4.c_2.b(reply, bitmaps);
+                gms.ParcelHelpers.writeInterface(reply, wrapper);
                 return true;
             case 2:
-                int bytes = ((l4.s_2) this).g;
+                int hash = ((gms.CertData) this).hash;
                 reply.writeNoException();
-                reply.writeInt(bytes);
+                reply.writeInt(hash);
                 return true;
             default:
                 return false;

@@ -3,22 +3,22 @@ package app.signin;
 /**
  * Passes both callbacks unchanged to the wrapped delegate, including the cause value.
  */
-public final class ConnectionCallbacksProxy implements o4.b_2.a_2 {
+public final class ConnectionCallbacksProxy implements gms.BaseGmsClient.BaseConnectionCallbacks {
 
-    public final n4.c_2 delegate;
+    public final gms.ConnectionCallbacks delegate;
 
-    public ConnectionCallbacksProxy(n4.c_2 delegate) {
+    public ConnectionCallbacksProxy(gms.ConnectionCallbacks delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final void d0() {
-        this.delegate.d0();
+    public final void onConnected() {
+        this.delegate.onConnected();
     }
 
     @Override
-    public final void p(int cause) {
-        this.delegate.p(cause);
+    public final void onConnectionSuspended(int cause) {
+        this.delegate.onConnectionSuspended(cause);
     }
 
 }

@@ -3,17 +3,17 @@ package app.signin;
 /**
  * Passes the failure result unchanged to the wrapped delegate.
  */
-public final class ConnectionFailedProxy implements o4.b_2.b_3 {
+public final class ConnectionFailedProxy implements gms.BaseGmsClient.BaseOnConnectionFailedListener {
 
-    public final n4.i_2 delegate;
+    public final gms.OnConnectionFailedListener delegate;
 
-    public ConnectionFailedProxy(n4.i_2 delegate) {
+    public ConnectionFailedProxy(gms.OnConnectionFailedListener delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final void m0(l4.b_2 result) {
-        this.delegate.m0(result);
+    public final void onConnectionFailed(gms.ConnectionResult result) {
+        this.delegate.onConnectionFailed(result);
     }
 
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class ConnectionInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = p4.b_2.o(parcel);
+        int end = safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         long long4 = 0;
         long long5 = 0;
         String string6 = null;
@@ -22,43 +22,43 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
             char c = (char) header;
             switch (c) {
                 case '\u0001':
-                    int1 = p4.b_2.k(parcel, header);
+                    int1 = safeparcel.SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0002':
-                    int2 = p4.b_2.k(parcel, header);
+                    int2 = safeparcel.SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0003':
-                    int3 = p4.b_2.k(parcel, header);
+                    int3 = safeparcel.SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0004':
-                    long4 = p4.b_2.l(parcel, header);
+                    long4 = safeparcel.SafeParcelReader.readLong(parcel, header);
                     break;
                 case '\u0005':
-                    long5 = p4.b_2.l(parcel, header);
+                    long5 = safeparcel.SafeParcelReader.readLong(parcel, header);
                     break;
                 case '\u0006':
-                    string6 = p4.b_2.d(parcel, header);
+                    string6 = safeparcel.SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0007':
-                    string7 = p4.b_2.d(parcel, header);
+                    string7 = safeparcel.SafeParcelReader.createString(parcel, header);
                     break;
                 case '\b':
-                    int8 = p4.b_2.k(parcel, header);
+                    int8 = safeparcel.SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\t':
-                    int9 = p4.b_2.k(parcel, header);
+                    int9 = safeparcel.SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    p4.b_2.n(parcel, header);
+                    safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        p4.b_2.h(parcel, end);
-        return new o4.j_2(int1, int2, int3, long4, long5, string6, string7, int8, int9);
+        safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
+        return new gms.MethodInvocation(int1, int2, int3, long4, long5, string6, string7, int8, int9);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new o4.j_2[size];
+        return new gms.MethodInvocation[size];
     }
 }

@@ -5,11 +5,11 @@ import android.util.SparseIntArray;
 public final class ServiceAvailability {
 
     public final SparseIntArray codes;
-    public final l4.f_2 availability;
+    public final gms.GoogleApiAvailabilityLight availability;
 
     public ServiceAvailability() {
-        // Starts with an empty code map and the static l4.e_2.d instance.
-        l4.e_2 instance = l4.e_2.d;
+        // Starts with an empty code map and the static gms.GoogleApiAvailability.INSTANCE instance.
+        gms.GoogleApiAvailability instance = gms.GoogleApiAvailability.INSTANCE;
         codes = new SparseIntArray();
         availability = instance;
     }

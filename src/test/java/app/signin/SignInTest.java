@@ -12,8 +12,17 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 
-import androidx.activity.k_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import gms.CertData;
+import gms.ConnectionCallbacks;
+import gms.ConnectionKey;
+import gms.ConnectionResult;
+import gms.MethodInvocation;
+import gms.ObjectWrapper;
+import gms.ServiceConnectionCallback;
+
+import safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,9 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 public class SignInTest {
 
     private static void field(Parcel p, int id, Consumer<Parcel> value) {
-        int start = k_2.t(p, id);
+        int start = SafeParcelWriter.beginObjectHeader(p, id);
         value.accept(p);
-        k_2.u(p, start);
+        SafeParcelWriter.finishObjectHeader(p, start);
     }
 
     @Test
@@ -51,20 +60,20 @@ public class SignInTest {
     @Test
     public void connectionInfoReadsNineFieldsSkippingUnknownOnes() {
         Parcel p = Parcel.obtain();
-        int object = k_2.t(p, 20293);
-        k_2.l(p, 1, 11);
+        int object = SafeParcelWriter.beginObjectHeader(p, 20293);
+        SafeParcelWriter.writeInt(p, 1, 11);
         field(p, 40, q -> q.writeString("unknown, skipped"));
-        k_2.l(p, 2, 12);
-        k_2.l(p, 3, 13);
+        SafeParcelWriter.writeInt(p, 2, 12);
+        SafeParcelWriter.writeInt(p, 3, 13);
         field(p, 4, q -> q.writeLong(14L));
         field(p, 41, q -> q.writeLong(-1L));
         field(p, 5, q -> q.writeLong(15L));
         field(p, 6, q -> q.writeString("six"));
         field(p, 7, q -> q.writeString("seven"));
-        k_2.l(p, 8, 18);
-        k_2.u(p, object);
+        SafeParcelWriter.writeInt(p, 8, 18);
+        SafeParcelWriter.finishObjectHeader(p, object);
         p.setDataPosition(0);
-        o4.j_2 info = (o4.j_2) new ConnectionInfoCreator().createFromParcel(p);
+        MethodInvocation info = (MethodInvocation) new ConnectionInfoCreator().createFromParcel(p);
         assertEquals(Arrays.asList(11, 12, 13, 14L, 15L, "six", "seven", 18, -1),
                 Arrays.asList(info.a, info.b, info.c, info.d, info.e, info.f, info.g, info.h, info.i));
     }
@@ -72,9 +81,9 @@ public class SignInTest {
     @Test
     public void aFieldOfTheWrongSizeIsRefused() {
         Parcel p = Parcel.obtain();
-        int object = k_2.t(p, 20293);
+        int object = SafeParcelWriter.beginObjectHeader(p, 20293);
         field(p, 1, q -> q.writeLong(1L));
-        k_2.u(p, object);
+        SafeParcelWriter.finishObjectHeader(p, object);
         p.setDataPosition(0);
         assertThrows(BadParcelableException.class, () -> new ConnectionInfoCreator().createFromParcel(p));
     }
@@ -82,11 +91,11 @@ public class SignInTest {
     @Test
     public void certDataAnswersBytesAndHash() throws Exception {
         byte[] cert = {3, 1, 4, 1, 5};
-        l4.s_2 stub = new l4.s_2(cert);
+        CertData stub = new CertData(cert);
         Parcel reply = Parcel.obtain();
         assertTrue(stub.transact(1, token(), reply, 0));
         reply.readException();
-        assertArrayEquals(cert, ((u4.b_2) reply.readStrongBinder()).a);
+        assertArrayEquals(cert, ((ObjectWrapper) reply.readStrongBinder()).value);
         reply = Parcel.obtain();
         assertTrue(stub.transact(2, token(), reply, 0));
         reply.readException();
@@ -103,18 +112,18 @@ public class SignInTest {
     @Test
     public void proxiesPassCallbacksOnUnchanged() {
         List<Object> seen = new ArrayList<>();
-        ConnectionCallbacksProxy callbacks = new ConnectionCallbacksProxy(new n4.c_2() {
-            public void d0() { seen.add("connected"); }
-            public void p(int cause) { seen.add(cause); }
+        ConnectionCallbacksProxy callbacks = new ConnectionCallbacksProxy(new ConnectionCallbacks() {
+            public void onConnected() { seen.add("connected"); }
+            public void onConnectionSuspended(int cause) { seen.add(cause); }
         });
-        callbacks.d0();
-        callbacks.p(3);
-        l4.b_2 result = new l4.b_2();
-        new ConnectionFailedProxy(seen::add).m0(result);
+        callbacks.onConnected();
+        callbacks.onConnectionSuspended(3);
+        ConnectionResult result = new ConnectionResult();
+        new ConnectionFailedProxy(seen::add).onConnectionFailed(result);
         assertEquals(Arrays.asList("connected", 3, result), seen);
     }
 
-    static final class Callback implements o4.l0_2 {
+    static final class Callback implements ServiceConnectionCallback {
         IBinder binder;
         public void onServiceConnected(ComponentName name, IBinder service) { binder = service; }
         public void onServiceDisconnected(ComponentName name) { }
@@ -127,16 +136,16 @@ public class SignInTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName("com.google.android.gms", "Service"), service);
         ConnectionManager manager = new ConnectionManager(app, Looper.getMainLooper());
-        o4.s0_2 key = new o4.s0_2("com.google.android.gms.START", "com.google.android.gms");
+        ConnectionKey key = new ConnectionKey("com.google.android.gms.START", "com.google.android.gms");
         Callback first = new Callback();
         Callback second = new Callback();
 
-        assertTrue(manager.d(key, first, "first", null));
+        assertTrue(manager.bindService(key, first, "first", null));
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(service, first.binder);
-        assertTrue(manager.d(key, second, "second", null));
+        assertTrue(manager.bindService(key, second, "second", null));
         assertSame(service, second.binder);
         assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
-        assertThrows(IllegalStateException.class, () -> manager.d(key, first, "again", null));
+        assertThrows(IllegalStateException.class, () -> manager.bindService(key, first, "again", null));
     }
 }

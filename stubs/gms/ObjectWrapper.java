@@ -1,16 +1,16 @@
 // Stand-in for the Play services sign-in layer (not rebuilt): an object wrapper, here holding certificate bytes.
-package u4;
+package gms;
 
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class b_2 extends Binder implements IInterface {
+public final class ObjectWrapper extends Binder implements IInterface {
 
-    public final byte[] a;
+    public final byte[] value;
 
-    public b_2(byte[] value) {
-        this.a = value;
+    public ObjectWrapper(byte[] value) {
+        this.value = value;
     }
 
     @Override

@@ -1,9 +1,9 @@
 // Stand-in for the Play services sign-in layer (not rebuilt): AbstractSafeParcelable.
-package p4;
+package safeparcel;
 
 import android.os.Parcelable;
 
-public abstract class a_2 implements Parcelable {
+public abstract class AbstractSafeParcelable implements Parcelable {
 
     @Override
     public int describeContents() {

@@ -1,15 +1,15 @@
-// Stand-in for the Play services sign-in layer (not rebuilt): a Binder base for an interface descriptor; transactions go to p.
-package z4;
+// Stand-in for the Play services sign-in layer (not rebuilt): a Binder base for an interface descriptor; transactions go to dispatchTransaction.
+package gms;
 
 import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class b_2 extends Binder {
+public abstract class BinderStub extends Binder {
 
     private final String descriptor;
 
-    public b_2(String descriptor) {
+    public BinderStub(String descriptor) {
         this.descriptor = descriptor;
     }
 
@@ -19,8 +19,8 @@ public abstract class b_2 extends Binder {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(descriptor);
-        return p(code, data, reply);
+        return dispatchTransaction(code, data, reply);
     }
 
-    public abstract boolean p(int code, Parcel data, Parcel reply);
+    public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply);
 }

@@ -1,17 +1,17 @@
-// Stand-in for the Play services sign-in layer (not rebuilt): the safe-parcel reader, for the layout androidx.activity.k_2 writes.
-package p4;
+// Stand-in for the Play services sign-in layer (not rebuilt): the safe-parcel reader, for the layout SafeParcelWriter writes.
+package safeparcel;
 
 import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class b_2 {
+public final class SafeParcelReader {
 
-    private b_2() {
+    private SafeParcelReader() {
     }
 
     /** Reads an object header (id 20293) and returns the position where the object ends. */
-    public static int o(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
         if ((header & 0xFFFF) != 20293) {
             throw new BadParcelableException("Expected object header, got 0x" + Integer.toHexString(header));
@@ -25,7 +25,7 @@ public final class b_2 {
     }
 
     /** Checks that the fields read ended exactly at the end of the object. */
-    public static void h(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new BadParcelableException("Overread allowed size end=" + end);
         }
@@ -40,17 +40,17 @@ public final class b_2 {
         return size;
     }
 
-    public static int k(Parcel parcel, int header) {
+    public static int readInt(Parcel parcel, int header) {
         size(parcel, header, 4);
         return parcel.readInt();
     }
 
-    public static long l(Parcel parcel, int header) {
+    public static long readLong(Parcel parcel, int header) {
         size(parcel, header, 8);
         return parcel.readLong();
     }
 
-    public static String d(Parcel parcel, int header) {
+    public static String createString(Parcel parcel, int header) {
         int size = size(parcel, header, -1);
         int start = parcel.dataPosition();
         String value = parcel.readString();
@@ -58,7 +58,7 @@ public final class b_2 {
         return value;
     }
 
-    public static <T> T c(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = size(parcel, header, -1);
         int start = parcel.dataPosition();
         T value = creator.createFromParcel(parcel);
@@ -67,7 +67,7 @@ public final class b_2 {
     }
 
     /** Skips a field this reader does not know. */
-    public static void n(Parcel parcel, int header) {
+    public static void skipUnknownField(Parcel parcel, int header) {
         int size = size(parcel, header, -1);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }

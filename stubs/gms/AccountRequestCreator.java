@@ -1,5 +1,5 @@
 // Stand-in for the Play services sign-in layer (not rebuilt): the CREATOR of app.signin.AccountRequest.
-package o4;
+package gms;
 
 import android.accounts.Account;
 import android.os.Parcel;
@@ -7,12 +7,13 @@ import android.os.Parcelable;
 
 import app.signin.AccountRequest;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import safeparcel.SafeParcelReader;
 
-public final class a0_2 implements Parcelable.Creator<AccountRequest> {
+public final class AccountRequestCreator implements Parcelable.Creator<AccountRequest> {
 
     @Override
     public AccountRequest createFromParcel(Parcel parcel) {
-        int end = p4.b_2.o(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         Account account = null;
         int sessionType = 0;
@@ -21,23 +22,23 @@ public final class a0_2 implements Parcelable.Creator<AccountRequest> {
             int header = parcel.readInt();
             switch (header & 0xFFFF) {
                 case 1:
-                    version = p4.b_2.k(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    account = p4.b_2.c(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 case 3:
-                    sessionType = p4.b_2.k(parcel, header);
+                    sessionType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    signInAccount = p4.b_2.c(parcel, header, GoogleSignInAccount.CREATOR);
+                    signInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     break;
                 default:
-                    p4.b_2.n(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        p4.b_2.h(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AccountRequest(version, account, sessionType, signInAccount);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Play services sign-in layer (not rebuilt): a method invocation, the nine fields ConnectionInfoCreator reads.
-package o4;
+package gms;
 
-public final class j_2 {
+public final class MethodInvocation {
 
     public final int a;
     public final int b;
@@ -13,7 +13,7 @@ public final class j_2 {
     public final int h;
     public final int i;
 
-    public j_2(int a, int b, int c, long d, long e, String f, String g, int h, int i) {
+    public MethodInvocation(int a, int b, int c, long d, long e, String f, String g, int h, int i) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,5 +1,5 @@
 // Stand-in for the Play services sign-in layer (not rebuilt): the certificate-data interface.
-package o4;
+package gms;
 
-public interface a1_2 {
+public interface ICertData {
 }

@@ -1,31 +1,31 @@
 // Stand-in for the Play services sign-in layer (not rebuilt): the key of a shared connection: a service action in a package.
-package o4;
+package gms;
 
 import android.content.Intent;
 
 import java.util.Objects;
 
-public final class s0_2 {
+public final class ConnectionKey {
 
     private final String action;
     private final String packageName;
 
-    public s0_2(String action, String packageName) {
+    public ConnectionKey(String action, String packageName) {
         this.action = action;
         this.packageName = packageName;
     }
 
     /** The intent that binds the service. */
-    public Intent a() {
+    public Intent getIntent() {
         return new Intent(action).setPackage(packageName);
     }
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof s0_2)) {
+        if (!(other instanceof ConnectionKey)) {
             return false;
         }
-        s0_2 key = (s0_2) other;
+        ConnectionKey key = (ConnectionKey) other;
         return Objects.equals(action, key.action) && Objects.equals(packageName, key.packageName);
     }
 

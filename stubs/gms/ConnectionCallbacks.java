@@ -1,9 +1,9 @@
 // Stand-in for the Play services sign-in layer (not rebuilt): connection callbacks (connected, suspended with a cause).
-package n4;
+package gms;
 
-public interface c_2 {
+public interface ConnectionCallbacks {
 
-    void d0();
+    void onConnected();
 
-    void p(int cause);
+    void onConnectionSuspended(int cause);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Play services sign-in layer (not rebuilt): a connection result.
-package l4;
+package gms;
 
-public final class b_2 {
+public final class ConnectionResult {
 }

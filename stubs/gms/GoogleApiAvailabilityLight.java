@@ -1,5 +1,5 @@
 // Stand-in for the Play services sign-in layer (not rebuilt): the light API availability.
-package l4;
+package gms;
 
-public class f_2 {
+public class GoogleApiAvailabilityLight {
 }

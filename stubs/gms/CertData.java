@@ -1,22 +1,22 @@
 // Stand-in for the Play services sign-in layer (not rebuilt): certificate data, the concrete class of app.signin.AccountRequestStub.
-package l4;
+package gms;
 
 import java.util.Arrays;
 
 import app.signin.AccountRequestStub;
 
-public class s_2 extends AccountRequestStub {
+public class CertData extends AccountRequestStub {
 
     private final byte[] bytes;
     /** Hash of the certificate bytes. */
-    public final int g;
+    public final int hash;
 
-    public s_2(byte[] bytes) {
+    public CertData(byte[] bytes) {
         this.bytes = bytes;
-        this.g = Arrays.hashCode(bytes);
+        this.hash = Arrays.hashCode(bytes);
     }
 
-    public u4.b_2 j() {
-        return new u4.b_2(bytes);
+    public ObjectWrapper wrapBytes() {
+        return new ObjectWrapper(bytes);
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for the Play services sign-in layer (not rebuilt): parcel helpers.
-package z4;
+package gms;
 
 import android.os.IInterface;
 import android.os.Parcel;
 
-public final class c_2 {
+public final class ParcelHelpers {
 
-    private c_2() {
+    private ParcelHelpers() {
     }
 
     /** Writes the binder of an interface (or null). */
-    public static void b(Parcel parcel, IInterface value) {
+    public static void writeInterface(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Play services sign-in layer (not rebuilt): one shared connection, bound once for all its callbacks.
-package o4;
+package gms;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -13,42 +13,42 @@ import java.util.concurrent.Executor;
 
 import app.signin.ConnectionManager;
 
-public final class t0_2 implements ServiceConnection {
+public final class SharedConnection implements ServiceConnection {
 
     /** The callbacks, each its own key. */
-    public final HashMap<l0_2, l0_2> a = new HashMap<>();
+    public final HashMap<ServiceConnectionCallback, ServiceConnectionCallback> callbacks = new HashMap<>();
     /** 1 connected, 2 disconnected (bind again), 3 connecting. */
-    public int b = 2;
+    public int state = 2;
     /** Whether bindService accepted the last bind. */
-    public boolean c;
-    public IBinder d;
-    public final s0_2 e;
-    public ComponentName f;
+    public boolean bound;
+    public IBinder binder;
+    public final ConnectionKey key;
+    public ComponentName componentName;
     private final ConnectionManager manager;
 
-    public t0_2(ConnectionManager manager, s0_2 key) {
+    public SharedConnection(ConnectionManager manager, ConnectionKey key) {
         this.manager = manager;
-        this.e = key;
+        this.key = key;
     }
 
-    public void a(String tag, Executor executor) {
-        b = 3;
-        Intent intent = e.a();
-        c = executor == null
+    public void bind(String tag, Executor executor) {
+        state = 3;
+        Intent intent = key.getIntent();
+        bound = executor == null
                 ? manager.context.bindService(intent, this, Context.BIND_AUTO_CREATE)
                 : manager.context.bindService(intent, Context.BIND_AUTO_CREATE, executor, this);
-        if (!c) {
-            b = 2;
+        if (!bound) {
+            state = 2;
         }
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         synchronized (manager.connections) {
-            d = binder;
-            f = name;
-            b = 1;
-            for (l0_2 callback : new ArrayList<>(a.values())) {
+            this.binder = binder;
+            componentName = name;
+            state = 1;
+            for (ServiceConnectionCallback callback : new ArrayList<>(callbacks.values())) {
                 callback.onServiceConnected(name, binder);
             }
         }
@@ -57,10 +57,10 @@ public final class t0_2 implements ServiceConnection {
     @Override
     public void onServiceDisconnected(ComponentName name) {
         synchronized (manager.connections) {
-            d = null;
-            f = name;
-            b = 2;
-            for (l0_2 callback : new ArrayList<>(a.values())) {
+            binder = null;
+            componentName = name;
+            state = 2;
+            for (ServiceConnectionCallback callback : new ArrayList<>(callbacks.values())) {
                 callback.onServiceDisconnected(name);
             }
         }
