@@ -78,10 +78,6 @@ public class ColorPalette extends View {
         return color;
     }
 
-    public Integer[] getAllColors() {
-        return paletteColors;
-    }
-
     /** Tells the listeners of a change; the bars call it when the user moves them. */
     public void notifyListeners() {
         for (OnColorChangedListener listener : new ArrayList<>(listeners)) {

@@ -25,7 +25,7 @@ public final class AccountRequest extends safeparcel.AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The value returned here is passed to finishObjectHeader at the end, and every field write stays between
+        // Its result goes to finishObjectHeader at the end, and every field write stays between
         // the two calls. Each field carries its id, 1 to 4, in this order.
         int save = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         SafeParcelWriter.writeInt(parcel, 1, version);

@@ -14,11 +14,11 @@ public final class ConnectionManager extends gms.GmsClientSupervisor {
 
     public final Context context;
     public volatile gms.CallbackHandler handler;
-    public final gms.ConnectionTracker availability;
+    public final gms.ConnectionTracker connectionTracker;
     public final long bindTimeoutMs;
     public final long idleTimeoutMs;
     /**
-     * Guarded by synchronizing on the map itself in bindService, so lookup, insert and callback registration
+     * Guarded by synchronizing on the map in bindService, so lookup, insert and callback registration
      * happen as one step.
      */
     public final HashMap<gms.ConnectionKey, gms.SharedConnection> connections = new HashMap<>();
@@ -27,7 +27,7 @@ public final class ConnectionManager extends gms.GmsClientSupervisor {
         gms.ConnectionManagerCallback callbacks = new gms.ConnectionManagerCallback(this);
         this.context = context.getApplicationContext();
         handler = new gms.CallbackHandler(looper, callbacks);
-        availability = gms.ConnectionTracker.getInstance();
+        connectionTracker = gms.ConnectionTracker.getInstance();
         // Both timeouts are in milliseconds: 5000 is 5 seconds and 300000 is 5 minutes.
         bindTimeoutMs = 5000L;
         idleTimeoutMs = 300000L;

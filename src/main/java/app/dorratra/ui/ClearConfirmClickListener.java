@@ -16,6 +16,6 @@ public final class ClearConfirmClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CreateActivityNew.onExitConfirmed((CreateActivityNew) this.activity);
+        CreateActivityNew.onExitConfirmed(this.activity);
     }
 }
