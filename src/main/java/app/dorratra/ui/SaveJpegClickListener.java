@@ -32,7 +32,6 @@ public final class SaveJpegClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-
         // Render the sticker view into a bitmap and upscale it four times
         StickerView stickerView = this.activity.findViewById(R.id.stickerView);
         // A view with zero width or height makes createBitmap throw IllegalArgumentException.

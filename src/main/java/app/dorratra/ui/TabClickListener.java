@@ -64,7 +64,7 @@ public final class TabClickListener implements View.OnClickListener {
                         6
                 );
                 createActivityNew.showImageChooser();
-                // Set only after showSixthBackgroundOption has returned.
+                // Set only after showImageChooser has returned.
                 SaveState.state = 1;
                 return;
             }
