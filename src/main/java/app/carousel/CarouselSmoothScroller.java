@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.google.android.material.carousel.CarouselLayoutManager;

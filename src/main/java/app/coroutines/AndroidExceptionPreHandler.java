@@ -4,7 +4,6 @@ import kotlin.coroutines.CoroutineContext;
 
 import android.os.Build;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
